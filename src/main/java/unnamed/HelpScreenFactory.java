@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class HelpScreenFactory extends BaseScreen {
+
+    public final String getScreenName() {
+        return "#HELP_SCREEN*";
+    }
+
+    public final Displayable createScreen() {
+        // Builds a MainMenuScreen with this factory as both creator and parent.
+        return new MainMenuScreen(this, this);
+    }
+}

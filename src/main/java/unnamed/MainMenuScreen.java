@@ -1,0 +1,33 @@
+package unnamed;
+
+import de.vcbasic.smsart.Main;
+
+public final class MainMenuScreen extends CommandScreen 
+{
+	public MainMenuScreen(HelpScreenFactory helpScreenFactory, BaseScreen parent) {
+		super(Texts.get(166), parent,
+				Styles.mainMenuScreen
+			);
+
+		addLabel(Texts.get(106),
+				Styles.impressumMedium);
+
+		addLabel(Texts.get(107),
+				true,
+				Styles.impressumSmall);
+		
+		addCommand(backCommand, true);
+	}
+	
+	// SCREEN METHODS
+	/** Register actions to commands.  
+	 * 
+	 * @param command the command event performed by the user.
+	 */
+	public final void onCommand(Command command, Action action) {
+		// back to the main menu
+		if (command == backCommand) {
+			Main.instance.requestScreenChange("#MAIN_MANU*", -4);
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import de.vcbasic.smsart.Main;
+
+public final class MainMenuScreen3 extends CommandScreen
+{
+	private final Action mainMenuItem;
+
+	public MainMenuScreen3(ExitScreenFactory data, BaseScreen ownerScreen)
+	{
+	    super(StringTable.get(102), ownerScreen, Styles.mainMenuScreen);
+	    super.addLabel(StringTable.get(101), false, Styles.impressumMedium);
+	    mainMenuItem = super.addLabel(StringTable.get(51), true, Styles.mainButton);
+	    super.addLabel(StringTable.get(53), true, Styles.mainButton);
+	}
+
+	public final void onCommand(Command cmd, Action item)
+	{
+	    // Only the main menu item returns to the main menu; anything else builds a new ScreenForm.
+	    if (item == mainMenuItem) {
+        	Main.instance.requestScreenChange("#MAIN_MANU*", -4);
+    		return;
+	    }
+	    ScreenForm screen = new ScreenForm();
+	    // Reduces to screen.content != null: existing content is shown through its owner's layout,
+	    // otherwise initForm runs.
+	    if ((1 & (screen.content != null ? 1 : 0)) != 0) {
+        	ScreenForm self = screen;
+        	Layout view = Layout.getLayout(self.owner);
+        	if (view != null) {
+            	    view.show((Displayable) self);
+        	}
+    	    }
+    	    else {
+		screen.initForm();
+        	return;
+        }
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SelectNewContactPopup extends BaseScreen
+{
+	public final String getScreenName()
+	{
+	    return "SelectNewContactPopup";
+	}
+
+	public final Displayable createScreen()
+	{
+	    // Passes itself as both the model and the owner screen.
+	    return new SelectNewContactScreen(this, this);
+	}
+}
