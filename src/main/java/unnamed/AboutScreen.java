@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 
 public final class AboutScreen extends CommandScreen
 {
-    private final Image logoImage = ScreenBuffer.loadImage("/vcbLogo.png");
+    private final Image logoImage = ListNode.loadImage("/vcbLogo.png");
     private final String midletVersion  = MidletApp.DAISY_MIDLET_INSTANCE.getMidletVersion();
 
     public AboutScreen(AboutModel model, BaseScreen ownerScreen)
@@ -22,7 +22,7 @@ public final class AboutScreen extends CommandScreen
         // The logo item is added only when the image is not null.
         if (this.logoImage != null) {
             ImageItem item = new ImageItem(null, logoImage, 1, null);
-            super.addItem(
+            super.appendItemChecked(
             	item, false, Styles.impressumLogo);
         }
         super.addLabel(StringTable.get(177), Styles.impressumSmall);

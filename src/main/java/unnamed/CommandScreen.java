@@ -5,10 +5,10 @@ package unnamed;
  * a shared ScreenState so it can be restored.
  */
 public abstract class CommandScreen extends ItemScreen implements ActionListener, ActionListener2, ScreenHandler {
-    public static MenuCommand selectCommand;
-    public static MenuCommand okCommand;
-    public static MenuCommand backCommand;
-    private MenuCommand leftCommand;
+    public static Command selectCommand;
+    public static Command okCommand;
+    public static Command backCommand;
+    private Command leftCommand;
     private Action hintLabel;
     private final ScreenState navState;
 
@@ -17,15 +17,15 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
      * their default.
      */
     public static void reinitCommands() {
-        selectCommand = new MenuCommand(Texts.get(52), 8, 1);
-        okCommand = new MenuCommand(Texts.get(50), 2, 1);
-        backCommand = new MenuCommand(Texts.get(49), 3, 1);
+        selectCommand = new Command(StringTable.get(52), 8, 1);
+        okCommand = new Command(StringTable.get(50), 2, 1);
+        backCommand = new Command(StringTable.get(49), 3, 1);
     }
 
     public CommandScreen(String title, ScreenState navState, Style style) {
         super(title, style);
         this.navState = navState;
-        this.setListener(this);
+        this.setCommandListener(this);
     }
 
     public final int attach(Action item, Style style) {
@@ -78,11 +78,11 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
         return item;
     }
 
-    public final void addCommand(MenuCommand command) {
+    public final void addCommand(Command command) {
         this.addCommand(command, false);
     }
 
-    public final void addCommand(MenuCommand command, boolean unused) {
+    public final void addCommand(Command command, boolean unused) {
         int type = command.getCommandType();
         if (type == 2 || type == 3 || type == 7) {
             // The highest-priority back/cancel/stop command also gets an on-screen button
@@ -100,7 +100,7 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
         super.addCommand(command);
     }
 
-    public final void onAction(MenuCommand command, Action item) {
+    public final void onAction(Command command, Action item) {
         // Selecting the command button is reported as leftCommand with a null item, so subclasses
         // handle it like that command itself.
         if (item == this.hintLabel & command == selectCommand) {
@@ -111,11 +111,11 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
         }
     }
 
-    public final void onAction(MenuCommand command) {
+    public final void onAction(Command command) {
         this.onCommand(command, (Action)null);
     }
 
-    public abstract void onCommand(MenuCommand command, Action item);
+    public abstract void onCommand(Command command, Action item);
 
     public final void showScreen(String screenName, int transition) {
         ScreenState state = this.navState;

@@ -13,10 +13,10 @@ final class ContactDetailScreen extends CommandScreen {
     private final ContactData contact;
 
     public ContactDetailScreen(SelectContactPopupFactory factory, ScreenState navState) {
-        super(Texts.get(193), navState, Styles.mainMenuScreen);
-        savings = this.app.savings.contacts;
-        contact = savings.selectedContact;
-        String template = Texts.get(192);
+        super(StringTable.get(193), navState, Styles.mainMenuScreen);
+        savings = this.app.savings.contactStore;
+        contact = savings.current;
+        String template = StringTable.get(192);
         String name = "ERROR";
         // With no selected contact the screen still opens and shows "ERROR" in place of the name.
         if (this.contact != null) {
@@ -24,12 +24,12 @@ final class ContactDetailScreen extends CommandScreen {
         }
 
         this.addLabel(TextWrapper.replaceAll(template, "##NAME##", name), false, Styles.simpleGreenText);
-        this.editItem = this.addLabel(Texts.get(191), true, Styles.mainButton);
-        this.deleteItem = this.addLabel(Texts.get(190), true, Styles.mainButton);
+        this.editItem = this.addLabel(StringTable.get(191), true, Styles.mainButton);
+        this.deleteItem = this.addLabel(StringTable.get(190), true, Styles.mainButton);
         this.addCommand(backCommand);
     }
 
-    public final void onCommand(MenuCommand command, Action item) {
+    public final void onCommand(Command command, Action item) {
         // Commands other than back and select are ignored.
         if (command == backCommand) {
             this.showScreen("ContactsScreen", -1);

@@ -39,15 +39,15 @@ final class ContactEditScreen extends CommandScreen {
             	    contactStore.current = contactDraft;
             	    contactStore.save(contactDraft);
             	    contactStore.flush();
-            	    switchScreen("ContactsScreen", -1);
+            	    showScreen("ContactsScreen", -1);
         	}
     		else {
-            	    switchScreen("ContactsScreen", -1);
+            	    showScreen("ContactsScreen", -1);
     		}
 	    }
 	    else {
 		if (cmd == backCommand3) {
-                    switchScreen("ContactsScreen", -1);
+                    showScreen("ContactsScreen", -1);
 		}
 	    }
 	}

@@ -19,10 +19,10 @@ final class ContactListScreen extends CommandScreen
 	// contacts shown on the screen
 	private ContactInfo[] items;
 	private final Command backCommand2 = 
-		new Command(Texts.get(49), 2, 1);
+		new Command(StringTable.get(49), 2, 1);
 	
 	public ContactListScreen(LoadFromPimFactory pimFactory, BaseScreen parent) {
-		super(Texts.get(108), // headline
+		super(StringTable.get(108), // headline
 				parent,
 				Styles.mainMenuScreen);
 
@@ -54,7 +54,7 @@ final class ContactListScreen extends CommandScreen
 				// An exception anywhere in a list drops that list's contacts. mergedItems then
 				// still holds the previous list's array, which is merged again.
 				Enumeration e = (pim1 = phoneData.openContactList(itemlist[i], PIM.READ_WRITE)).items();
-				ObjectList items = new ObjectList();
+				LineList items = new LineList();
 				
 				while (e.hasMoreElements()) {
 					Contact it = (Contact)e.nextElement();
@@ -130,11 +130,11 @@ final class ContactListScreen extends CommandScreen
 									// follow the JSR 75 constants NAME_FAMILY (0), NAME_GIVEN (1)
 									// and NAME_OTHER (2).
 									if (pim1.isSupportedArrayElement(Contact.NAME, Contact.NAME_FAMILY))
-										name.familyName = nameParts[0];
+										name.lastName = nameParts[0];
 									else if (pim1.isSupportedArrayElement(Contact.NAME, Contact.NAME_GIVEN))
-										name.givenName = nameParts[1];
+										name.firstName = nameParts[1];
 									else if (pim1.isSupportedArrayElement(Contact.NAME, Contact.NAME_OTHER))
-										name.otherName = nameParts[2];
+										name.middleName = nameParts[2];
 									else if (!pim1.isSupportedArrayElement(Contact.NAME, Contact.NAME_PREFIX))
 										pim1.isSupportedArrayElement(Contact.NAME, Contact.NAME_SUFFIX);
 									nameItem.name = name;
@@ -205,7 +205,7 @@ final class ContactListScreen extends CommandScreen
 			return;
 		}
 		if (command == selectCommand) {
-			ContactSelection selection = Main.instance.savings.contactSelection;
+			ContactStore selection = Main.instance.savings.contactStore;
 			// The selected index maps directly to items because one label was added per item, in
 			// the same order.
 			ContactInfo item = items[getSelectedIndex()];
@@ -217,7 +217,7 @@ final class ContactListScreen extends CommandScreen
 			String phone = item.firstName != null ? item.firstName : "";
 			data.name = name;
 			data.phone = phone;
-			selection.contact = data;
+			selection.current = data;
 			showScreen("EditContactScreen", -1);
 		}
 	}

@@ -8,12 +8,12 @@ import de.vcbasic.smsart.Main;
 final class ContactSelectScreen extends CommandScreen {
 
     private final Main app = Main.instance;
-    private final Command mainMenuCommand = new Command(Texts.get(49), 2, 1);
+    private final Command mainMenuCommand = new Command(StringTable.get(49), 2, 1);
     private final ContactStore contactStore;
     private Action selectNewContactItem;
 
     public ContactSelectScreen(ContactSelectFactory creator, BaseScreen parent) {
-        super(Texts.get(57), parent, Styles.mainMenuScreen);
+        super(StringTable.get(57), parent, Styles.mainMenuScreen);
         contactStore = app.savings.contactStore;
 
         // populate the list
@@ -23,13 +23,13 @@ final class ContactSelectScreen extends CommandScreen {
         for (int i=0; i<svgs.size(); i++) {
             ContactData savedInfo = svgs.get(i);
             if (savedInfo != null) {
-                String label = savedInfo.firstName;
+                String label = savedInfo.name;
                 addLabel(label, true, Styles.mainButton);
             }
         }
 
         // add ADD NEW item to the list
-        selectNewContactItem = addLabel(Texts.get(56), true, Styles.mainButton);
+        selectNewContactItem = addLabel(StringTable.get(56), true, Styles.mainButton);
 
         addCommand(mainMenuCommand);
     }

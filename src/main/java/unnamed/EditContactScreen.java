@@ -7,7 +7,7 @@ import de.vcbasic.smsart.Main;
  */
 final class EditContactScreen extends CommandScreen {
 
-    private final Command cancelCommand = new Command(Texts.get(50), 2, 1);
+    private final Command cancelCommand = new Command(StringTable.get(50), 2, 1);
     private final Main app = Main.instance;
     private final ContactStore contactStore;
     private final ContactData contact;
@@ -19,15 +19,15 @@ final class EditContactScreen extends CommandScreen {
      * Create a screen to edit a contact
      */
     public EditContactScreen(EditContactFactory creator, BaseScreen parent) {
-        super(Texts.get(100), parent, Styles.mainMenuScreen);
+        super(StringTable.get(100), parent, Styles.mainMenuScreen);
         contactStore = app.savings.contactStore;
         // Edits the contact selected in the store beforehand; it must not be null.
-        contact = contactStore.currentContact;
-        firstNameField = new TextFieldItem(Texts.get(97), contact.firstName, 100, 0);
+        contact = contactStore.current;
+        firstNameField = new TextFieldItem(StringTable.get(97), contact.name, 100, 0);
         attach(firstNameField, Styles.mainTextField);
-        lastNameField = new TextFieldItem(Texts.get(98), contact.lastName, 100, 3);
+        lastNameField = new TextFieldItem(StringTable.get(98), contact.phone, 100, 3);
         attach(lastNameField, Styles.mainTextField);
-        saveItem = addLabel(Texts.get(99), true, Styles.mainButton);
+        saveItem = addLabel(StringTable.get(99), true, Styles.mainButton);
         addCommand(cancelCommand);
     }
 
@@ -38,8 +38,8 @@ final class EditContactScreen extends CommandScreen {
         if (item == saveItem) {
             // Save copies both fields into the contact and persists the whole store before
             // leaving; cancel leaves the contact unchanged.
-            contact.firstName = firstNameField.getText();
-            contact.lastName = lastNameField.getText();
+            contact.name = firstNameField.getText();
+            contact.phone = lastNameField.getText();
             contactStore.save();
             showScreen("ContactsScreen", -1);
         } else if (command == cancelCommand) {

@@ -99,8 +99,8 @@ public final class ImageElement extends Component
 		}
 			
         // compute the relative start positions in x and y direction
-		int l1 = left + xOffset.toPixels(width);
-		int t1 = top + yOffset.toPixels(height);
+		int l1 = left + xOffset.resolve(width);
+		int t1 = top + yOffset.resolve(height);
 		// draw image to the correct position
         if (image != null) {
 			if (centered) {

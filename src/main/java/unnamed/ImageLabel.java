@@ -74,8 +74,8 @@ public class ImageLabel extends TextLabel
 				h2 = 0;
 				return;
 			}
-			contentWidth = 0;
-			contentHeight = 0;
+			width = 0;
+			height = 0;
 			return;
 		}
 
@@ -97,12 +97,12 @@ public class ImageLabel extends TextLabel
 				imageHeight = img_h;
 				super.layoutText(x, width, height);
 			} else {
-				contentHeight = 0;
-				contentWidth = 0;
+				height = 0;
+				width = 0;
 			}
 
-			contentHeight += img_h;
-			if (img_w > contentWidth) contentWidth = img_w;
+			height += img_h;
+			if (img_w > width) width = img_w;
 		} else {
 			// image beside the text
 			if (showText && getText() != null)
@@ -116,37 +116,37 @@ public class ImageLabel extends TextLabel
 					width += img_w;
 				super.layoutText(x, width, height);
 			} else {
-				contentWidth = 0;
-				contentHeight = img_h;
+				width = 0;
+				height = img_h;
 			}
 
 			// With a taller image the text is shifted by the vertical anchor: BOTTOM to the
 			// bottom, TOP to the top, and both or neither to the middle. For example, image 30 and
 			// text 20 centered give h2 = 5.
-			if (img_h > contentHeight) {
+			if (img_h > height) {
 				int vertical = anchor & (Graphics.TOP | Graphics.BOTTOM);
 				if (vertical != (Graphics.TOP | Graphics.BOTTOM) && vertical != 0) {
 					if (vertical == Graphics.BOTTOM)
-						h2 = img_h - contentHeight;
+						h2 = img_h - height;
 					else
 						h2 = 0;
 				} else
-					h2 = (img_h - contentHeight) / 2;
-				contentHeight = img_h;
-			} else if (contentHeight > img_h) {
+					h2 = (img_h - height) / 2;
+				height = img_h;
+			} else if (height > img_h) {
 				h2 = 0;
 				int vertical = anchor & (Graphics.TOP | Graphics.BOTTOM);
 				if (vertical != (Graphics.TOP | Graphics.BOTTOM) && vertical != 0) {
 					if (vertical == Graphics.BOTTOM)
-						imgOffsetY = contentHeight - img_h;
+						imgOffsetY = height - img_h;
 				} else
-					imgOffsetY = (contentHeight - img_h) / 2;
+					imgOffsetY = (height - img_h) / 2;
 			} else
 				h2 = 0;
 
 			if (fillWidth && alignment2 == Graphics.RIGHT)
-				contentWidth = x;
-			contentWidth += img_w;
+				width = x;
+			width += img_w;
 		}
 		
 		int imgPosX = 0, imgPosY = imgOffsetY;
@@ -159,10 +159,10 @@ public class ImageLabel extends TextLabel
 				if (fillWidth)
 					imgPosX = (width-img_w) >> 1;
 				else
-					imgPosX = (contentWidth-img_w) >> 1;
+					imgPosX = (width-img_w) >> 1;
 				
 				if (alignment2 == Graphics.BOTTOM)
-					imgPosY += contentHeight - img_h;
+					imgPosY += height - img_h;
 			}
 		}
 		imageX = imgPosX;
@@ -181,7 +181,7 @@ public class ImageLabel extends TextLabel
 				imageX = maxWidth - imageWidth;
 			}
 		} else {
-			int rdiff = maxWidth - contentWidth;
+			int rdiff = maxWidth - width;
 			imageX += rdiff / 2;
 		}
 		super.fitWidth(maxWidth);
@@ -216,11 +216,11 @@ public class ImageLabel extends TextLabel
 			super.paint(left, top, width, height, g);
 	}
 	
-	protected void applyAttributes(Style style) {
+	public void applyAttributes(Style style) {
 		super.applyAttributes(style);
 	}
 	 
-	protected void applyAttributes(Style style, boolean select) {
+	public void applyAttributes(Style style, boolean select) {
 		super.applyAttributes(style, select);
 	}
 
@@ -238,12 +238,12 @@ public class ImageLabel extends TextLabel
 		{
 			this.image = image;
 			// size changed => new layout
-			if (isLaidOut() && image != null && (imageWidth != image.getWidth() || imageHeight != image.getHeight())) {
-				relayout();
+			if (isActive() && image != null && (imageWidth != image.getWidth() || imageHeight != image.getHeight())) {
+				invalidate();
 				return;
 			}
 			// still visible => redraw
-			if (visible) repaint();
+			if (shown) repaint();
 		}
 	}
 	
@@ -253,7 +253,7 @@ public class ImageLabel extends TextLabel
 	 */
 	public final void setAlignment(final int p_alignment) {
 		this.alignment2 = Graphics.LEFT;
-		invalidate(false);
+		invalidate();
 	}
 	
 	// INTERNAL LABEL METHODS

@@ -12,7 +12,7 @@ public final class LanguageSelectScreen extends CommandScreen {
     private Action[] languageItems;
 
     public LanguageSelectScreen(LanguageSelectFactory creator, BaseScreen parent) {
-        super(Texts.get(170), parent, Styles.mainMenuScreen);
+        super(StringTable.get(170), parent, Styles.mainMenuScreen);
 
         // build the language selection list
         addCommand(okCommand);
@@ -32,7 +32,7 @@ public final class LanguageSelectScreen extends CommandScreen {
                 }
             }
             languageItems[i] = addLabel(label, true, Styles.mainButton);
-            if (languageNames[i].equals(currentLanguage)) {appendItem(languageItems[i], false);}
+            if (languageNames[i].equals(currentLanguage)) {focusItem(languageItems[i], false);}
         }
     }
 
@@ -46,7 +46,7 @@ public final class LanguageSelectScreen extends CommandScreen {
                     app.language.select(languageNames[i]);
                     app.savings.languageName = languageNames[i];
                     app.save();
-                    app.smsData = new SmsData(); // clear texts
+                    app.smsData = new SmsTemplates(); // clear texts
                     CommandScreen.reinitCommands();
                     showScreen("#MAIN_MANU*", -1);
                 }

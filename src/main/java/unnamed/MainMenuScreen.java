@@ -5,14 +5,14 @@ import de.vcbasic.smsart.Main;
 public final class MainMenuScreen extends CommandScreen 
 {
 	public MainMenuScreen(HelpScreenFactory helpScreenFactory, BaseScreen parent) {
-		super(Texts.get(166), parent,
+		super(StringTable.get(166), parent,
 				Styles.mainMenuScreen
 			);
 
-		addLabel(Texts.get(106),
+		addLabel(StringTable.get(106),
 				Styles.impressumMedium);
 
-		addLabel(Texts.get(107),
+		addLabel(StringTable.get(107),
 				true,
 				Styles.impressumSmall);
 		

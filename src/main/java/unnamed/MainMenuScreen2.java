@@ -6,14 +6,14 @@ public final class MainMenuScreen2 extends CommandScreen {
     private final Action mainMenuItem;
 
     public MainMenuScreen2(ScreenFactory factory, ScreenState navState) {
-        super(Texts.get(173), navState, Styles.mainMenuScreen);
+        super(StringTable.get(173), navState, Styles.mainMenuScreen);
         // This heading label is not selectable, so focus only moves between the two buttons.
-        this.addLabel(Texts.get(172), false, Styles.impressumMedium);
-        this.mainMenuItem = this.addLabel(Texts.get(51), true, Styles.mainButton);
-        this.addLabel(Texts.get(53), true, Styles.mainButton);
+        this.addLabel(StringTable.get(172), false, Styles.impressumMedium);
+        this.mainMenuItem = this.addLabel(StringTable.get(51), true, Styles.mainButton);
+        this.addLabel(StringTable.get(53), true, Styles.mainButton);
     }
 
-    public final void onCommand(MenuCommand command, Action item) {
+    public final void onCommand(Command command, Action item) {
         // Any other item, or a null item, opens SelectNewContactPopup.
         if(item == this.mainMenuItem){
             Main.instance.requestScreenChange("#MAIN_MANU*", -4);

@@ -39,14 +39,14 @@ public final class ObjectStreams
                 return;
             }
             // Persistable is tested first, so a Persistable that is also another listed type is
-            // written by its own writeTo.
+            // written by its own writeState.
             if (object instanceof Persistable) {
                 dos.writeByte(0);
                 // The reader instantiates this name reflectively, so the class needs a public
                 // no-argument constructor.
                 dos.writeUTF(object.getClass().getName());
                 Persistable persistable = (Persistable)object;
-                persistable.writeTo(dos);
+                persistable.writeState(dos);
                 return;
             }
             // Must come before the Object[] test, which every Persistable array also passes.
@@ -90,7 +90,7 @@ public final class ObjectStreams
                             classCache.put(clazz, new Byte((byte)lastClassIndex));
                         }
                     }
-                    current.writeTo(dos);
+                    current.writeState(dos);
                 }
                 return;
             }
@@ -373,7 +373,7 @@ public final class ObjectStreams
                 catch (Exception exception) {
                     throw new IOException(exception.toString());
                 }
-                persistable.readFrom(dis);
+                persistable.readState(dis);
                 return persistable;
             }
             case 1:
@@ -412,7 +412,7 @@ public final class ObjectStreams
                     }
                     try {
                         Persistable persistable = (Persistable)clazz.newInstance();
-                        persistable.readFrom(dis);
+                        persistable.readState(dis);
                         res[i] = persistable;
                     }
                     catch (Exception exception) {

@@ -39,17 +39,17 @@ public final class Offset implements Persistable{
 	}
 
 	/**
-	 * The first int is skipped; write stores 100 there. rawText is not restored, so only the
+	 * The first int is skipped; writeState stores 100 there. rawText is not restored, so only the
 	 * parsed value survives a round trip.
 	 */
-	public void read(DataInputStream in) throws IOException {
+	public void readState(DataInputStream in) throws IOException {
 		in.readInt();
 		this.value = in.readInt();
 		this.divisor = in.readInt();
 		this.isPercent = in.readBoolean();
 	}
 
-	public void write(DataOutputStream out) throws IOException {
+	public void writeState(DataOutputStream out) throws IOException {
 		if (rawText != null){
 			parseText();
 		}

@@ -5,12 +5,12 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * read must consume exactly the fields write produced, in the same order.
+ * readState must consume exactly the fields writeState produced, in the same order.
  */
 public interface Persistable {
-	void write(DataOutputStream out)
+	void writeState(DataOutputStream out)
 			throws IOException;
 
-	void read(DataInputStream in)
+	void readState(DataInputStream in)
 			throws IOException;
 }

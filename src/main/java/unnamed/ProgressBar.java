@@ -157,7 +157,7 @@ public final class ProgressBar extends Action {
             }
         }
         if (shown) {
-            refresh();
+            repaint();
         }
     }
 
@@ -282,7 +282,7 @@ public final class ProgressBar extends Action {
         }
     }
 
-    protected final void layout(int containerWidth, int containerHeight, int containerPadding) {
+    protected final void layoutText(int firstLineWidth, int containerWidth, int containerHeight) {
         labelWidth = 0;
         int labelHeight = 0;
 
@@ -337,8 +337,8 @@ public final class ProgressBar extends Action {
         }
     }
 
-    public final void applyStyle(Style style) {
-        super.applyStyle(style);
+    public final void applyAttributes(Style style) {
+        super.applyAttributes(style);
         // Label font and color are taken from the style only when max is not -1.
         if (max != -1) {
             if (style.getFont() != null) {
@@ -348,8 +348,8 @@ public final class ProgressBar extends Action {
         }
     }
 
-    public final void applyStyle(Style style, boolean descend) {
-        super.applyStyle(style, descend);
+    public final void applyAttributes(Style style, boolean descend) {
+        super.applyAttributes(style, descend);
     }
 
     protected final boolean handleKey(int keyCode, int action) {

@@ -76,7 +76,7 @@ public abstract class ScreenBase implements View{
 			// Live commands sit at the front of items and unused slots are null, so the first null
 			// ends the scan.
 			for (int i = 0; i < array.length; i++) {
-				MenuCommand co = (MenuCommand)array[i];
+				Command co = (Command)array[i];
 				if (co == null) {
 					break;
 				}
@@ -101,7 +101,7 @@ public abstract class ScreenBase implements View{
 			Layout d = Layout.display;
 			ScreenBase current = d.current;
 			for (int i = 0; i < array.length; i++) {
-				MenuCommand co = (MenuCommand)array[i];
+				Command co = (Command)array[i];
 				if (co == null) {
 					break;
 				}
@@ -217,7 +217,7 @@ public abstract class ScreenBase implements View{
 	 * 
 	 * @param c the command to be added 
 	 */
-	public void addCommand(MenuCommand c){
+	public void addCommand(Command c){
 		if (commands == null) {
 			commands = new LineList();
 		}
@@ -237,7 +237,7 @@ public abstract class ScreenBase implements View{
 	 *
 	 * @param c the command to be removed
 	 */
-	public void removeCommand(MenuCommand c) {
+	public void removeCommand(Command c) {
 		// With no command set a null argument returns quietly; the null check below only runs once
 		// commands exist.
 		if (commands == null) {

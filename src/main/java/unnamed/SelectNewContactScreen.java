@@ -1,28 +1,28 @@
 package unnamed;
 
 final class SelectNewContactScreen extends CommandScreen {
-	private final Action emptyItem = null;
+	private final Action emptyItem = addLabel(StringTable.get(180), true, Styles.mainButton);
 	private final Action newContactItem = addLabel(StringTable.get(182), true, Styles.mainButton);
 	private final Command backCommand4 = new Command(StringTable.get(50), 3, 1);
 
 	public SelectNewContactScreen(SelectNewContactPopup popup, BaseScreen ownerScreen) {
 	    super(StringTable.get(181), ownerScreen, Styles.mainMenuScreen);
 	    addCommand(backCommand4);
-	    // Preselects the first entry, the new-contact label.
+	    // Preselects the first entry, the phone-book label.
 	    setSelectedIndex(0);
 	}
 
 	public final void onCommand(Command cmd, Action actionItem) {
 	    if (cmd == backCommand4) {
-        	switchScreen("ContactsScreen", -1);
+        	showScreen("ContactsScreen", -1);
 	    }
 	    else if (cmd == selectCommand) {
-        	// emptyItem is always null, so this branch runs when select arrives with no item.
+        	// emptyItem is the phone-book label.
         	if (actionItem == emptyItem) {
-            	    switchScreen("LoadFromPimScreen", -1);
+            	    showScreen("LoadFromPimScreen", -1);
                 }
         	else if (actionItem == newContactItem) {
-            	    switchScreen("NewContactScreen", -1);
+            	    showScreen("NewContactScreen", -1);
         	}
 	    }
 	}

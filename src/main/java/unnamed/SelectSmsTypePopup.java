@@ -5,7 +5,7 @@ public final class SelectSmsTypePopup extends BaseScreen {
    /**
     * Fixed identifier returned for this screen.
     */
-   public final String getName() {
+   public final String getScreenName() {
       return "SelectSmsTypePopup";
    }
    

@@ -8,9 +8,9 @@ final class SmsSendScreen extends CommandScreen implements SmsSendListener {
     private final SmsSender sender = new SmsSender();
 
     public SmsSendScreen(SmsSendFactory creator, BaseScreen parent) {
-        super(Texts.get(196), parent, Styles.mainMenuScreen);
+        super(StringTable.get(196), parent, Styles.mainMenuScreen);
 
-        addLabel(Texts.get(195), false, Styles.normalTextItem);
+        addLabel(StringTable.get(195), false, Styles.normalTextItem);
 
         ProgressBar progressBar = new ProgressBar(null, false, -1, 2);
         attach(progressBar, Styles.busyGauge);
@@ -31,8 +31,8 @@ final class SmsSendScreen extends CommandScreen implements SmsSendListener {
     /**
      * Stop sending
      */
-    public final void onHideSending() {
-        super.onHideSending();
+    public final void onHide() {
+        super.onHide();
         // Clearing running tells the sender to stop once sending is hidden.
         sender.running = false;
     }

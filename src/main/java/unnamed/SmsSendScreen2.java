@@ -21,7 +21,7 @@ final class SmsSendScreen2 extends CommandScreen {
 		super("", parent, Styles.mainMenuScreen);
 		// Must be set before the first template is built, so #NAME# becomes the selected contact's
 		// name.
-		templates.profile = main.savings.selected.data;
+		templates.profile = main.savings.contactStore.current;
 
 		// Заголовок с именем контакта
 		String smsTypeName = StringTable.get(185);
@@ -31,15 +31,15 @@ final class SmsSendScreen2 extends CommandScreen {
 		} else if (main.requestedSmsType == 1) {
 			smsTypeName = StringTable.get(184);
 		}
-		String name = main.savings.selected.data.name;
+		String name = main.savings.contactStore.current.name;
 		String itemText = StringTable.get(189);
 		setTitle(smsTypeName + " " + itemText + " " + name);
 
 		// Кнопка отправить
 		TextLabel sendLabel = new TextLabel(null, StringTable.get(188));
-		sendLabel.fitWidth(selectCommand);
-		sendLabel.applyAttributes(this);
-		addStyledItem(16, sendLabel, Styles.commandButton);
+		sendLabel.setDefaultCommand(selectCommand);
+		sendLabel.setItemListener(this);
+		addItemAt(16, sendLabel, Styles.verticalSlidingCommandButton);
 		sendButton = sendLabel;
 
 		// Образец смс		
@@ -59,33 +59,33 @@ final class SmsSendScreen2 extends CommandScreen {
 		arrowPanel = new Panel(false, Styles.navigationContainer);
 
 		prevButton = new TextLabel(null, "<");
-		prevButton.fitWidth(selectCommand);
-		prevButton.applyAttributes(this);
+		prevButton.setDefaultCommand(selectCommand);
+		prevButton.setItemListener(this);
 		arrowPanel.add(prevButton, Styles.navigationButton);
 
 		randomButton = new TextLabel(null, StringTable.get(194));
-		randomButton.fitWidth(selectCommand);
-		randomButton.applyAttributes(this);
+		randomButton.setDefaultCommand(selectCommand);
+		randomButton.setItemListener(this);
 		arrowPanel.add(randomButton, Styles.navigationButton);
 
 		nextButton = new TextLabel(null, ">");
-		nextButton.fitWidth(selectCommand);
-		nextButton.applyAttributes(this);
+		nextButton.setDefaultCommand(selectCommand);
+		nextButton.setItemListener(this);
 		arrowPanel.add(nextButton, Styles.navigationButton);
 
 		addItem(32, arrowPanel);
 
 		// Кнопка назад
 		TextLabel backLabel = new TextLabel(null, StringTable.get(49));
-		backLabel.fitWidth(selectCommand);
-		backLabel.applyAttributes(this);
-		addStyledItem(32, backLabel, Styles.commandButton);
+		backLabel.setDefaultCommand(selectCommand);
+		backLabel.setItemListener(this);
+		addItemAt(32, backLabel, Styles.verticalSlidingCommandButton);
 		backButton = backLabel;
 		// Back has the initial focus.
-		focus(backButton, false);
+		focusItem(backButton, false);
 	}
 
-	private ImageElement createImage() {
+	private ImageItem createImage() {
 		// Image numbers run through all categories in row order and start at 1. Category 1 index 0
 		// gives 0 + 55 + 1 = 56, so sms56.png; category 2 index 0 gives 0 + 39 + 55 + 1 = 95.
 		if (currentTemplate.category == 0){
@@ -96,10 +96,10 @@ final class SmsSendScreen2 extends CommandScreen {
 			imageIndex = currentTemplate.index + templates.templates[1].length + templates.templates[0].length;
 		}
 		imageIndex++;
-		return new ImageElement("", ListNode.loadImage("/sms" + imageIndex + ".png"), 51, "");
+		return new ImageItem("", ListNode.loadImage("/sms" + imageIndex + ".png"), 51, "");
 	}
 
-	public final void onCommand(MenuCommand command, Action button) {
+	public final void onCommand(Command command, Action button) {
 		if (command == selectCommand) {
 			if (button == backButton) {
 				showScreen("#MAIN_MANU*", -1);
@@ -114,7 +114,7 @@ final class SmsSendScreen2 extends CommandScreen {
 				previewField.setText(currentTemplate.text);
 			} else if (button == sendButton) {
 				main.smsText = previewField.getText();
-				main.smsRecieverNumber = main.savings.selected.data.phone;
+				main.smsRecieverNumber = main.savings.contactStore.current.phone;
 				showScreen("SmsSendingPopup", -1);
 			}
 			// Runs after every select, including Back and Send.

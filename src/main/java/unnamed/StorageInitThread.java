@@ -19,10 +19,10 @@ final class StorageInitThread extends Thread {
      * Execute the load
      */
     public final void run() {
-        // Progress and ready are reset only after load returns; if load throws they stay
-        // unchanged.
+        // Progress is reset and the storage marked ready only after load returns; if load throws
+        // they stay unchanged.
         owner.load();
         owner.progress = 0;
-        owner.ready = false;
+        owner.ready = true;
     }
 }

@@ -113,7 +113,7 @@ public class TextLabel extends Action {
     public void paint(int x, int y, int left, int right, Graphics g) {
         LineBuffer buffer = this.lines;
         // Nothing has been laid out, so there is nothing to draw.
-        if (buffer.list.size == 0) {
+        if (buffer.list.count == 0) {
             return;
         }
         int clipX = 0;
@@ -167,7 +167,7 @@ public class TextLabel extends Action {
 
         anchor = anchor | 16;
         int firstLine = 0;
-        int lineCount = buffer.list.size;
+        int lineCount = buffer.list.count;
         // Only draw the lines that lie inside the current clip
         if (lineCount > 2) {
             int visibleTop = g.getClipY();
@@ -185,8 +185,8 @@ public class TextLabel extends Action {
                 drawY = y + firstLine * lineHeight;
             }
 
-            if (lineCount > buffer.list.size) {
-                lineCount = buffer.list.size;
+            if (lineCount > buffer.list.count) {
+                lineCount = buffer.list.count;
             }
         }
 
@@ -231,7 +231,7 @@ public class TextLabel extends Action {
             if (this.wrap) {
                 this.wrapWidth = maxWidth;
                 int fullWidth = this.getFont().stringWidth(text);
-                this.lines.add(text, fullWidth);
+                this.lines.addLine(text, fullWidth);
                 if (fullWidth > maxWidth) {
                     this.overflow = true;
                     this.textWidth = fullWidth;
@@ -260,7 +260,7 @@ public class TextLabel extends Action {
 
                     int fullWidth;
                     if ((fullWidth = font.stringWidth(text)) <= lineWidth && !multiLine) {
-                        buffer.add(text, fullWidth);
+                        buffer.addLine(text, fullWidth);
                     } else {
                         if (multiLine) {
                             char[] chars = text.toCharArray();
@@ -284,8 +284,8 @@ public class TextLabel extends Action {
 
                                     int lineTextWidth;
                                     if ((lineTextWidth = font.stringWidth(line)) <= lineWidth) {
-                                        buffer.add(line, lineTextWidth);
-                                        if (buffer.list.size == maxLines) {
+                                        buffer.addLine(line, lineTextWidth);
+                                        if (buffer.list.count == maxLines) {
                                             break;
                                         }
                                     } else {
@@ -309,30 +309,30 @@ public class TextLabel extends Action {
                             // If the text ends on '\n', an empty line is appended so the trailing
                             // break takes up a line.
                             if (lineCount > 1 && (c == '\n' || c == '\n')) {
-                                if (buffer.list.size != Integer.MAX_VALUE) {
-                                    buffer.add("", 0);
+                                if (buffer.list.count != Integer.MAX_VALUE) {
+                                    buffer.addLine("", 0);
                                 }
                             }
                         } else {
                             TextWrapper.wrapText(text, font, lineWidth, maxWidth, buffer, maxLines, 0);
                         }
 
-                        if (buffer.list.size >= maxLines) {
+                        if (buffer.list.count >= maxLines) {
                             TextWrapper.scrollText(font, lineWidth, "...", 0, maxLines - 1, buffer);
 
-                            while (buffer.list.size > maxLines) {
-                                buffer.truncate(buffer.list.size - 1);
+                            while (buffer.list.count > maxLines) {
+                                buffer.truncate(buffer.list.count - 1);
                             }
                         }
                     }
                 } else {
-                    buffer.add(text, font.stringWidth(text));
+                    buffer.addLine(text, font.stringWidth(text));
                 }
 
                 int lineHeight = this.getLineHeight();
                 // Spacing follows every line but the last. Example: 3 lines, font height 12,
                 // spacing 2 gives 3 * 14 - 2 = 40.
-                this.height = this.lines.list.size * lineHeight - this.lineSpacing;
+                this.height = this.lines.list.count * lineHeight - this.lineSpacing;
                 this.width = this.lines.maxWidth;
             }
 

@@ -65,7 +65,7 @@ public class TextWrapper implements ActionListener {
 				// wider than the limit.
 				if (summedWidth >= s && index > 0) { // voller Bildschirm erreicht
 					// the last allowed line takes the rest of the text
-					if (buffer.texts.size == remainingCount)
+					if (buffer.list.count == remainingCount)
 					{
 						buffer.addLine(new String(ch, absStartPos, ch.length-absStartPos), summedWidth);
 						break;
@@ -126,7 +126,7 @@ public class TextWrapper implements ActionListener {
 		} // for char
 		
 		// rest text left
-		if (buffer.texts.size != wrapcount)
+		if (buffer.list.count != wrapcount)
 			buffer.addLine(new String(ch, absStartPos, (ch.length-absStartPos)), 0);
 
 		return;
@@ -142,7 +142,7 @@ public class TextWrapper implements ActionListener {
 			// (direction 1). Characters are dropped from the end or the start until the total
 			// width fits scrollRange. An out-of-range choicePos ends quietly in the catch.
 			int scr_pos = f_scroll.stringWidth(barcodeScroll);
-			String str = (String) oStringItem.texts.elementAt(choicePos);
+			String str = (String) oStringItem.list.elementAt(choicePos);
 			int lineWidth = oStringItem.widths.get(choicePos);
 			int tot_len = lineWidth + scr_pos;
 			

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A contact's field (holds nothing).
+ */
+public final class ContactField {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Factory for the popup shown when there are no contacts yet
+ */
+public final class ScreenFactory extends BaseScreen {
+
+    public final String getScreenName() {
+        return "NoContactsPopup";
+    }
+
+    public final Displayable createScreen() {
+        // Passes this factory as both creator and parent of the new screen.
+        return new MainMenuScreen2(this, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a screen that handles its own commands.
+ */
+public interface ScreenHandler {
+}
