@@ -193,7 +193,7 @@ public abstract class ItemScreen extends ScreenBase implements Tickable {
                 if (itemTop < scrollY) {
                     scrollY = itemTop;
                 } else if (itemTop + item.itemHeight > scrollY + listHeight) {
-                    scrollY = itemTop + item.itemHeight - listHeight;
+                    scrollY = Math.min(itemTop, itemTop + item.itemHeight - listHeight);
                 }
             }
             itemTop += item.itemHeight;

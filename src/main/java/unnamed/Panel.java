@@ -12,6 +12,8 @@ import javax.microedition.lcdui.Graphics;
 public class Panel extends Action {
     private final Vector items = new Vector();
     private int focusIndex = -1;
+    /** Width left over beside each item laid out side by side. */
+    private int spare;
 
     public Panel(boolean focusable, Style style) {
         super(null, 0, 0, style);
@@ -47,33 +49,48 @@ public class Panel extends Action {
 
     protected void layoutText(int firstLineWidth, int availableWidth, int availableHeight) {
         int count = items.size();
-        width = sideBySide() ? availableWidth : 0;
+        int used = 0;
+        width = 0;
         height = 0;
         for (int i = 0; i < count; i++) {
             Action item = (Action) items.elementAt(i);
-            if (sideBySide()) {
-                item.layout(availableWidth / count, availableHeight);
-                height = Math.max(height, item.itemHeight);
-            } else {
-                item.layout(availableWidth, availableHeight);
-                width = Math.max(width, item.itemWidth);
-                height += item.itemHeight;
-            }
+            item.layout(availableWidth, availableHeight);
+            used += item.itemWidth;
         }
+        for (int i = 0; i < count; i++) {
+            Action item = (Action) items.elementAt(i);
+            if (sideBySide() && used > availableWidth) {
+                // too wide side by side: each item gets an equal share
+                item.layout(availableWidth / count, availableHeight);
+            }
+            width = sideBySide() ? availableWidth : Math.max(width, item.itemWidth);
+            height = sideBySide() ? Math.max(height, item.itemHeight) : height + item.itemHeight;
+        }
+        spare = sideBySide() ? Math.max(availableWidth - used, 0) / count : 0;
     }
 
     public void paint(int x, int y, int leftBorder, int rightBorder, Graphics g) {
-        int count = items.size();
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < items.size(); i++) {
             Action item = (Action) items.elementAt(i);
             if (sideBySide()) {
-                int cell = (rightBorder - leftBorder) / count;
-                item.paintItem(x + i * cell + align(item.layoutFlags, cell - item.itemWidth), y + (height - item.itemHeight) / 2, g);
+                // the spare width is shared out evenly around the items
+                item.paintItem(x + spare / 2, y + (height - item.itemHeight) / 2, g);
+                x += item.itemWidth + spare;
             } else {
                 item.paintItem(x + align(item.layoutFlags, rightBorder - leftBorder - item.itemWidth), y, g);
                 y += item.itemHeight;
             }
         }
+    }
+
+    /** Laid out, with every item of the panel. */
+    public boolean isActive() {
+        for (int i = 0; i < items.size(); i++) {
+            if (!((Action) items.elementAt(i)).isActive()) {
+                return false;
+            }
+        }
+        return super.isActive();
     }
 
     protected boolean handleKey(int keyCode, int gameAction) {
