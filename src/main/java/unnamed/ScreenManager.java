@@ -11,14 +11,9 @@ public final class ScreenManager {
 		screens.put(screen.getScreenName(), screen);
 	}
 
-	/**
-	 * Builds a new screen for the name and shows it. An unknown name is ignored.
-	 */
+	/** Builds a new screen for the name and shows it. */
 	public void changeScreen(String name, int transition) {
 		BaseScreen screen = (BaseScreen) screens.get(name);
-		if (screen == null) {
-			return;
-		}
 		screen.transition = transition;
 		Layout.display.show(screen.createScreen());
 	}

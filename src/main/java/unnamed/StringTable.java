@@ -12,7 +12,7 @@ import java.util.Vector;
  */
 public final class StringTable {
 	/** The texts of the selected language. */
-	private static String[] texts = new String[0];
+	private static String[] texts;
 
 	/** The selected language's name. */
 	public String current;
@@ -24,58 +24,30 @@ public final class StringTable {
 	/** Loads the language list and selects its first language. */
 	public StringTable() {
 		String[] lines = readLines("/lang/languages.txt");
-		names = split(lines.length > 0 ? lines[0] : "");
-		String[] labels = split(lines.length > 1 ? lines[1] : "");
+		names = StringSplitter.splitTrimmed(lines[0], ',', true);
+		String[] labels = StringSplitter.splitTrimmed(lines[1], ',', true);
 		languageLabels = new String[names.length][];
 		for (int i = 0; i < names.length; i++) {
-			// a language without a label shows its name
-			languageLabels[i] = new String[] {names[i], i < labels.length ? labels[i] : names[i]};
+			languageLabels[i] = new String[] {names[i], labels[i]};
 		}
-		if (names.length > 0) {
-			select(names[0]);
-		}
+		select(names[0]);
 	}
 
-	/** The text at index of the selected language, "" if there is none. */
+	/** The text at index of the selected language. */
 	public static String get(int index) {
-		String[] t = texts;
-		if (index < 0 || index >= t.length || t[index] == null) {
-			return "";
-		}
-		return t[index];
+		return texts[index];
 	}
 
-	/** Loads the texts of the named language. A language without a text file is ignored. */
+	/** Loads the texts of the named language. */
 	public void select(String name) {
-		String[] lines = readLines("/lang/" + name + ".txt");
-		if (lines.length > 0) {
-			texts = lines;
-			current = name;
-		}
+		texts = readLines("/lang/" + name + ".txt");
+		current = name;
 	}
 
-	/** A comma-separated line as trimmed parts, without the null that a line without comma gives. */
-	private static String[] split(String line) {
-		if (line.trim().length() == 0) {
-			return new String[0];
-		}
-		String[] parts = StringSplitter.splitTrimmed(line, ',', true);
-		int count = 0;
-		while (count < parts.length && parts[count] != null) {
-			count++;
-		}
-		String[] result = new String[count];
-		System.arraycopy(parts, 0, result, 0, count);
-		return result;
-	}
-
-	/** The lines of a UTF-8 resource (line breaks \n or \r\n), none if it cannot be read. */
+	/** The lines of a UTF-8 resource. */
 	private String[] readLines(String path) {
 		Vector lines = new Vector();
 		InputStream in = getClass().getResourceAsStream(path);
-		if (in == null) {
-			return new String[0];
-		}
 		try {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			byte[] buffer = new byte[1024];
@@ -85,29 +57,17 @@ public final class StringTable {
 			}
 			String text = new String(bytes.toByteArray(), "UTF-8");
 			int start = 0;
-			// skip a byte order mark
-			if (text.length() > 0 && text.charAt(0) == '\uFEFF') {
-				start = 1;
-			}
 			while (start < text.length()) {
 				int end = text.indexOf('\n', start);
 				if (end < 0) {
 					end = text.length();
 				}
-				int lineEnd = end;
-				if (lineEnd > start && text.charAt(lineEnd - 1) == '\r') {
-					lineEnd--;
-				}
-				lines.addElement(text.substring(start, lineEnd));
+				lines.addElement(text.substring(start, end));
 				start = end + 1;
 			}
+			in.close();
 		} catch (IOException e) {
-			return new String[0];
-		} finally {
-			try {
-				in.close();
-			} catch (IOException e) {
-			}
+			throw new RuntimeException(e.toString());
 		}
 		String[] result = new String[lines.size()];
 		lines.copyInto(result);

@@ -3,10 +3,11 @@
  * Constant values are those of the specification; only the members the application calls are
  * declared.
  *
- * The phone's address book is a vCard file named by the system property "phonebook.file". It
- * holds one contact list, "Contacts", with the fields FORMATTED_NAME (FN), NAME (N: family;
- * given;other;prefix;suffix), TEL and UID. Property parameters (TEL;TYPE=CELL:...) are ignored;
- * folded lines and escapes are not handled. Without the property or the file the list is empty.
+ * The phone's address book is the vCard files named by the system property "phonebook.file"
+ * (separated like a class path): each file is one contact list, named by its path, with the
+ * fields FORMATTED_NAME (FN), NAME (N: family;given;other;prefix;suffix), TEL and UID. Property
+ * parameters (TEL;TYPE=CELL:...) are ignored; folded lines and escapes are not handled. A missing
+ * file is an empty list.
  */
 package javax.microedition.pim;
 
@@ -51,12 +52,11 @@ public abstract class PIM {
     /** The vCard file as the phone's address book. */
     private static final class FilePim extends PIM {
 
-        private static final String LIST_NAME = "Contacts";
-
         public String[] listPIMLists(int pimListType) {
             checkType(pimListType);
-            if (pimListType == CONTACT_LIST) {
-                return new String[] { LIST_NAME };
+            String files = System.getProperty("phonebook.file", "");
+            if (pimListType == CONTACT_LIST && files.length() > 0) {
+                return files.split(java.io.File.pathSeparator);
             }
             return new String[0];
         }
@@ -69,10 +69,10 @@ public abstract class PIM {
             if (name == null) {
                 throw new NullPointerException();
             }
-            if (pimListType != CONTACT_LIST || !name.equals(LIST_NAME)) {
+            if (pimListType != CONTACT_LIST || !java.util.Arrays.asList(listPIMLists(pimListType)).contains(name)) {
                 throw new PIMException("no such list: " + name);
             }
-            return new FileContactList(mode);
+            return new FileContactList(mode, name);
         }
 
         private static void checkType(int pimListType) {
@@ -93,9 +93,9 @@ public abstract class PIM {
         private final int mode;
         private final Vector contacts = new Vector();
 
-        FileContactList(int mode) {
+        FileContactList(int mode, String path) {
             this.mode = mode;
-            read(System.getProperty("phonebook.file"));
+            read(path);
         }
 
         public Enumeration items() throws PIMException {
