@@ -49,8 +49,7 @@ public class ContactsTest {
 
         // rename Ben; the phone field keeps his number
         Phone.choose("Ben");
-        assertTrue(Phone.screen() instanceof ContactDetailScreen);
-        assertEquals("Ben", Main.instance.savings.contactStore.current.name);
+        assertEquals("Contact: Ben|Edit|Delete|", Phone.texts());
         Phone.choose("Edit");
         Phone.keys(Canvas.UP, 5);
         Phone.key(Canvas.FIRE);
@@ -70,6 +69,7 @@ public class ContactsTest {
         // delete Anna: no keeps her, yes removes her
         Phone.choose("Anna");
         Phone.choose("Delete");
+        assertEquals("Delete Anna?|Yes|No|", Phone.texts());
         Phone.choose("No");
         assertEquals("Anna|Benjamin|Add new|", Phone.entries());
         Phone.choose("Anna");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Vector;
 
@@ -65,9 +66,10 @@ final class Phone {
         }
     }
 
-    /** The text of the focused item. */
+    /** The text of the focused item, "" for one without text. */
     static String focused() {
-        return ((TextLabel) screen().getFocused()).getText();
+        Action item = screen().getFocused();
+        return item instanceof TextLabel ? ((TextLabel) item).getText() : "";
     }
 
     /** Moves the focus to the top, then down to the entry with text, and presses FIRE on it. */
@@ -89,6 +91,24 @@ final class Phone {
                 texts.append(focused()).append('|');
             }
             key(Canvas.DOWN);
+        }
+        return texts.toString();
+    }
+
+    /** The texts of the current screen's list, top to bottom, as they are painted. */
+    static String texts() {
+        StringBuffer texts = new StringBuffer();
+        try {
+            Field field = ItemScreen.class.getDeclaredField("items");
+            field.setAccessible(true);
+            Vector items = (Vector) field.get(screen());
+            for (int i = 0; i < items.size(); i++) {
+                if (items.elementAt(i) instanceof TextLabel) {
+                    texts.append(((TextLabel) items.elementAt(i)).getText()).append('|');
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
         return texts.toString();
     }
