@@ -52,9 +52,6 @@ final class SmsSender implements Runnable {
     private boolean send() {
         MessageConnection connection = null;
         try {
-            if (receiverNumber == null || receiverNumber.length() == 0) {
-                return false;
-            }
             connection = (MessageConnection) Connector.open("sms://" + receiverNumber);
             TextMessage message =
                     (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);

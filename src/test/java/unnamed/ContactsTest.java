@@ -39,6 +39,14 @@ public class ContactsTest {
         Phone.soft("Back");
     }
 
+    /** From the contact's screen: edit, and type name into the name field. */
+    private static void editName(String name) {
+        Phone.choose("Edit");
+        Phone.keys(Canvas.UP, 5);
+        Phone.key(Canvas.FIRE);
+        Phone.type(name, true);
+    }
+
     @Test
     public void contactsAreAddedEditedDeletedAndKept() {
         addByHand("Anna", "+491701234567");
@@ -50,19 +58,13 @@ public class ContactsTest {
         // rename Ben; the phone field keeps his number
         Phone.choose("Ben");
         assertEquals("Contact: Ben|Edit|Delete|", Phone.texts());
-        Phone.choose("Edit");
-        Phone.keys(Canvas.UP, 5);
-        Phone.key(Canvas.FIRE);
-        Phone.type("Benjamin", true);
+        editName("Benjamin");
         Phone.choose("Save");
         assertEquals("Anna|Benjamin|Add new|", Phone.entries());
 
         // editing and then cancelling changes nothing
         Phone.choose("Anna");
-        Phone.choose("Edit");
-        Phone.keys(Canvas.UP, 5);
-        Phone.key(Canvas.FIRE);
-        Phone.type("Anne", true);
+        editName("Anne");
         Phone.choose("Cancel");
         assertEquals("Anna|Benjamin|Add new|", Phone.entries());
 

@@ -24,10 +24,8 @@ import org.microemu.cldc.ClosedConnection;
 public class Connection implements ClosedConnection, MessageConnection {
 
     private static final String PREFIX = "sms://";
-    private static final Object OUTBOX_LOCK = new Object();
 
     private String number;
-    private boolean closed;
 
     /** The instance the Connector creates; open() returns the connection. */
     public Connection() {
@@ -54,15 +52,6 @@ public class Connection implements ClosedConnection, MessageConnection {
     }
 
     public void send(Message msg) throws IOException {
-        if (msg == null) {
-            throw new NullPointerException();
-        }
-        if (!(msg instanceof Text)) {
-            throw new IllegalArgumentException("not a message of this connection");
-        }
-        if (closed) {
-            throw new IOException("connection closed");
-        }
         String text = ((Text) msg).getPayloadText();
         StringBuffer line = new StringBuffer(number).append('\t');
         for (int i = 0; text != null && i < text.length(); i++) {
@@ -76,25 +65,19 @@ public class Connection implements ClosedConnection, MessageConnection {
     }
 
     public void close() throws IOException {
-        closed = true;
     }
 
     /** Appends one line to the outbox file, or prints it. */
     private static void deliver(String line) throws IOException {
         String outbox = System.getProperty("sms.outbox");
-        synchronized (OUTBOX_LOCK) {
-            if (outbox == null || outbox.length() == 0) {
-                System.out.println(line);
-                return;
-            }
-            Writer out = new OutputStreamWriter(new FileOutputStream(outbox, true), "UTF-8");
-            try {
-                out.write(line);
-                out.write('\n');
-            } finally {
-                out.close();
-            }
+        if (outbox == null) {
+            System.out.println(line);
+            return;
         }
+        Writer out = new OutputStreamWriter(new FileOutputStream(outbox, true), "UTF-8");
+        out.write(line);
+        out.write('\n');
+        out.close();
     }
 
     /** An optional leading + followed by one or more digits. */
