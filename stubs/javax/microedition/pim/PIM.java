@@ -53,7 +53,6 @@ public abstract class PIM {
     private static final class FilePim extends PIM {
 
         public String[] listPIMLists(int pimListType) {
-            checkType(pimListType);
             String files = System.getProperty("phonebook.file", "");
             if (pimListType == CONTACT_LIST && files.length() > 0) {
                 return files.split(java.io.File.pathSeparator);
@@ -62,24 +61,10 @@ public abstract class PIM {
         }
 
         public PIMList openPIMList(int pimListType, int mode, String name) throws PIMException {
-            checkType(pimListType);
-            if (mode != READ_ONLY && mode != WRITE_ONLY && mode != READ_WRITE) {
-                throw new IllegalArgumentException("invalid mode " + mode);
-            }
-            if (name == null) {
-                throw new NullPointerException();
-            }
             if (pimListType != CONTACT_LIST || !java.util.Arrays.asList(listPIMLists(pimListType)).contains(name)) {
                 throw new PIMException("no such list: " + name);
             }
-            return new FileContactList(mode, name);
-        }
-
-        private static void checkType(int pimListType) {
-            if (pimListType != CONTACT_LIST && pimListType != EVENT_LIST
-                    && pimListType != TODO_LIST) {
-                throw new IllegalArgumentException("invalid list type " + pimListType);
-            }
+            return new FileContactList(name);
         }
     }
 
@@ -90,25 +75,18 @@ public abstract class PIM {
             Contact.FORMATTED_NAME, Contact.NAME, Contact.TEL, Contact.UID
         };
 
-        private final int mode;
         private final Vector contacts = new Vector();
 
-        FileContactList(int mode, String path) {
-            this.mode = mode;
+        FileContactList(String path) {
             read(path);
         }
 
         public Enumeration items() throws PIMException {
-            if (mode == WRITE_ONLY) {
-                throw new SecurityException("list opened write-only");
-            }
             return contacts.elements();
         }
 
         public int[] getSupportedFields() {
-            int[] fields = new int[FIELDS.length];
-            System.arraycopy(FIELDS, 0, fields, 0, FIELDS.length);
-            return fields;
+            return FIELDS;
         }
 
         public int getFieldDataType(int field) {
@@ -140,9 +118,6 @@ public abstract class PIM {
                 FileContact card = null;
                 String line;
                 while ((line = in.readLine()) != null) {
-                    if (line.length() > 0 && line.charAt(0) == '\uFEFF') {
-                        line = line.substring(1);
-                    }
                     int colon = line.indexOf(':');
                     if (colon < 0) {
                         continue;
@@ -235,45 +210,27 @@ public abstract class PIM {
         }
 
         public byte[] getBinary(int field, int index) {
-            checkType(field, BINARY);
             return (byte[]) value(field, index);
         }
 
         public long getDate(int field, int index) {
-            checkType(field, DATE);
             return ((Long) value(field, index)).longValue();
         }
 
         public int getInt(int field, int index) {
-            checkType(field, INT);
             return ((Integer) value(field, index)).intValue();
         }
 
         public String getString(int field, int index) {
-            checkType(field, STRING);
             return (String) value(field, index);
         }
 
         public String[] getStringArray(int field, int index) {
-            checkType(field, STRING_ARRAY);
-            String[] parts = (String[]) value(field, index);
-            String[] copy = new String[parts.length];
-            System.arraycopy(parts, 0, copy, 0, parts.length);
-            return copy;
-        }
-
-        private void checkType(int field, int type) {
-            if (list.getFieldDataType(field) != type) {
-                throw new IllegalArgumentException("field " + field + " is not of type " + type);
-            }
+            return (String[]) value(field, index);
         }
 
         private Object value(int field, int index) {
-            Vector v = (Vector) values.get(new Integer(field));
-            if (v == null || index < 0 || index >= v.size()) {
-                throw new IndexOutOfBoundsException("field " + field + " has no value " + index);
-            }
-            return v.elementAt(index);
+            return ((Vector) values.get(new Integer(field))).elementAt(index);
         }
     }
 }
