@@ -8,7 +8,9 @@ import javax.microedition.lcdui.Graphics;
 /**
  * A screen of items: its title, a fixed frame above the list (position 16), the list scrolled to
  * keep the focused item in view, and a fixed frame below it (position 32). UP and DOWN move the
- * focus; other keys go to the focused item first.
+ * focus, or scroll the list half its view at a time while no focusable list item (nor one of the
+ * focused frame) lies that way and that end of the list is out of view; other keys go to the
+ * focused item first.
  */
 public abstract class ItemScreen extends ScreenBase implements Tickable {
     protected final Style style;
@@ -17,7 +19,9 @@ public abstract class ItemScreen extends ScreenBase implements Tickable {
     private final Vector header = new Vector();
     private final Vector footer = new Vector();
     private Action focused;
-    private int scrollY;
+    private int scrollY, listHeight, listLength;
+    /** Set when UP or DOWN scrolls the list, cleared when the focus moves. */
+    private boolean scrolled;
 
     public ItemScreen(String title, Style style) {
         this.style = style;
@@ -72,6 +76,7 @@ public abstract class ItemScreen extends ScreenBase implements Tickable {
             focused.setFocused(false);
         }
         focused = item;
+        scrolled = false;
         item.setFocused(true);
         repaintScreen();
     }
@@ -88,14 +93,26 @@ public abstract class ItemScreen extends ScreenBase implements Tickable {
         return all;
     }
 
-    private void moveFocus(int step) {
+    /** The next focusable item from the focus in direction step, or null. */
+    private Action nextFocusable(int step) {
         Vector all = allItems();
         for (int i = all.indexOf(focused) + step; i >= 0 && i < all.size(); i += step) {
             if (((Action) all.elementAt(i)).isFocusable()) {
-                focusItem((Action) all.elementAt(i), true);
-                return;
+                return (Action) all.elementAt(i);
             }
         }
+        return null;
+    }
+
+    private void moveFocus(int step) {
+        Action next = nextFocusable(step);
+        if (next != null) {
+            focusItem(next, true);
+        }
+    }
+
+    private Vector partOf(Action item) {
+        return header.contains(item) ? header : footer.contains(item) ? footer : items;
     }
 
     /** Runs each time the screen is shown: without a focused item the first list item takes it. */
@@ -139,7 +156,18 @@ public abstract class ItemScreen extends ScreenBase implements Tickable {
         if (focused != null && focused.handleKey(keyCode, gameAction)) {
             repaintScreen();
         } else if (gameAction == Canvas.UP || gameAction == Canvas.DOWN) {
-            moveFocus(gameAction == Canvas.UP ? -1 : 1);
+            int step = gameAction == Canvas.UP ? -1 : 1;
+            Action next = nextFocusable(step);
+            // no focusable list item that way, and none in the focused frame either
+            boolean listEnd = next == null || partOf(next) != items && partOf(next) != partOf(focused);
+            if (listEnd && (step < 0 ? scrollY > 0 : scrollY + listHeight < listLength)) {
+                int page = Math.max(listHeight / 2, 1);
+                scrollY = Math.max(0, Math.min(scrollY + step * page, listLength - listHeight));
+                scrolled = true;
+                repaintScreen();
+            } else {
+                moveFocus(step);
+            }
         }
     }
 
@@ -182,14 +210,14 @@ public abstract class ItemScreen extends ScreenBase implements Tickable {
         layoutPart(items, width, screenHeight);
         paintPart(header, left, top, width, g);
         int listTop = top + headerHeight;
-        int listHeight = screenHeight - Action.padding(style, -4, -9, screenWidth) - footerHeight - listTop;
+        listHeight = screenHeight - Action.padding(style, -4, -9, screenWidth) - footerHeight - listTop;
         paintPart(footer, left, listTop + listHeight, width, g);
 
         // scroll the list so that the focused item is in view
         int itemTop = 0;
         for (int i = 0; i < items.size(); i++) {
             Action item = (Action) items.elementAt(i);
-            if (item == focused) {
+            if (item == focused && !scrolled) {
                 if (itemTop < scrollY) {
                     scrollY = itemTop;
                 } else if (itemTop + item.itemHeight > scrollY + listHeight) {
@@ -198,6 +226,7 @@ public abstract class ItemScreen extends ScreenBase implements Tickable {
             }
             itemTop += item.itemHeight;
         }
+        listLength = itemTop;
         scrollY = Math.max(0, Math.min(scrollY, itemTop - listHeight));
         g.clipRect(0, listTop, screenWidth, listHeight);
         paintPart(items, left, listTop - scrollY, width, g);

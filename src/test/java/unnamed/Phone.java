@@ -113,6 +113,17 @@ final class Phone {
         return texts.toString();
     }
 
+    /** The value of the hidden field name of owner, declared in type. */
+    static Object field(Class type, String name, Object owner) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     private static Object call(javax.microedition.lcdui.Displayable displayable, String method) {
         try {
             Method getter = javax.microedition.lcdui.Displayable.class.getDeclaredMethod(method);

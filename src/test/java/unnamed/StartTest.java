@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Canvas;
 
 import org.junit.BeforeClass;
@@ -23,10 +25,31 @@ public class StartTest {
         assertEquals("Send SMS|Contacts|Language|Help|About|Exit|", Phone.entries());
     }
 
+    /** Where item's content was last painted. */
+    private static int top(Action item) {
+        return ((Integer) Phone.field(Action.class, "contentY", item)).intValue();
+    }
+
     @Test
     public void helpAndBackRestoreTheFocusedEntry() {
         Phone.choose("Help");
-        assertTrue(Phone.screen() instanceof MainMenuScreen);
+        final ItemScreen help = Phone.screen();
+        assertTrue(help instanceof MainMenuScreen);
+        final Action intro = (Action) ((Vector) Phone.field(ItemScreen.class, "items", help)).elementAt(0);
+        Phone.waitFor(new Phone.Condition() {
+            public boolean holds() {
+                return top(help.getFocused()) > 0;
+            }
+        });
+        // the focused help text is the list's first focusable item: UP scrolls the intro above it into view
+        Phone.key(Canvas.UP);
+        Phone.waitFor(new Phone.Condition() {
+            public boolean holds() {
+                return top(intro) >= ((Action) Phone.field(ItemScreen.class, "titleLabel", help)).itemHeight;
+            }
+        });
+        Phone.keys(Canvas.DOWN, 3);
+        assertEquals("Back", Phone.focused());
         Phone.soft("Back");
         assertTrue(Phone.screen() instanceof MainMenuContent);
         assertEquals("Help", Phone.focused());
