@@ -98,17 +98,11 @@ final class Phone {
     /** The texts of the current screen's list, top to bottom, as they are painted. */
     static String texts() {
         StringBuffer texts = new StringBuffer();
-        try {
-            Field field = ItemScreen.class.getDeclaredField("items");
-            field.setAccessible(true);
-            Vector items = (Vector) field.get(screen());
-            for (int i = 0; i < items.size(); i++) {
-                if (items.elementAt(i) instanceof TextLabel) {
-                    texts.append(((TextLabel) items.elementAt(i)).getText()).append('|');
-                }
+        Vector items = (Vector) field(ItemScreen.class, "items", screen());
+        for (int i = 0; i < items.size(); i++) {
+            if (items.elementAt(i) instanceof TextLabel) {
+                texts.append(((TextLabel) items.elementAt(i)).getText()).append('|');
             }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
         }
         return texts.toString();
     }

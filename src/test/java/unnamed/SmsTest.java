@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -43,10 +42,8 @@ public class SmsTest {
         return new String(bytes, "UTF-8");
     }
 
-    private static Template shownTemplate() throws Exception {
-        Field field = SmsSendScreen2.class.getDeclaredField("currentTemplate");
-        field.setAccessible(true);
-        return (Template) field.get(Phone.screen());
+    private static Template shownTemplate() {
+        return (Template) Phone.field(SmsSendScreen2.class, "currentTemplate", Phone.screen());
     }
 
     private static void openTemplates(String type, String receiver) {
