@@ -165,8 +165,8 @@ public abstract class ItemScreen extends ScreenBase implements Tickable {
                 scrollY = Math.max(0, Math.min(scrollY + step * page, listLength - listHeight));
                 scrolled = true;
                 repaintScreen();
-            } else {
-                moveFocus(step);
+            } else if (next != null) {
+                focusItem(next, true);
             }
         }
     }
