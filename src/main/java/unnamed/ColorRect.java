@@ -20,7 +20,7 @@ public final class ColorRect extends Component {
     private boolean colorResolved;
 
     public ColorRect(int fillColorValue) {
-        this.fillColorValue = 0;
+        this.fillColorValue = fillColorValue;
         colorResolved = true;
     }
 

@@ -36,7 +36,7 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
     }
 
     public final void addItem(int index, Action item) {
-        this.addItemAt(32, item, (Style)null);
+        this.addItemAt(index, item, (Style)null);
     }
 
     public final void addItemAt(int index, Action item, Style style) {
@@ -59,7 +59,7 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
     }
 
     public final Action appendItem(Action item, boolean selectable) {
-        return this.appendItemChecked(item, true, (Style)null);
+        return this.appendItemChecked(item, selectable, (Style)null);
     }
 
     public final Action appendItemChecked(Action item, boolean selectable, Style style) {
@@ -135,7 +135,7 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
             // -4 restores the saved selection, -2 selects the first item, -3 the last, and -5
             // focuses the command button. Each applies only if its check passes.
             if (transition == -4) {
-                if (savedIndex >= 0 && count >= savedIndex) {
+                if (savedIndex >= 0 && count > savedIndex) {
                     this.setSelectedIndex(savedIndex);
                     return;
                 }

@@ -8,6 +8,7 @@ import java.util.Enumeration;
 import javax.microedition.pim.Contact;
 import javax.microedition.pim.ContactList;
 import javax.microedition.pim.PIM;
+import javax.microedition.pim.PIMException;
 import javax.microedition.pim.PIMItem;
 
 /**
@@ -49,10 +50,10 @@ final class ContactListScreen extends CommandScreen
 
 		ContactInfo mergedItems[] = null; 
 		for (int i = 0; i<itemlist.length; i++) {
+			ContactList pim1 = null;
 			try {
-				ContactList pim1;
-				// An exception anywhere in a list drops that list's contacts. mergedItems then
-				// still holds the previous list's array, which is merged again.
+				// An exception anywhere in a list drops that list's contacts, and nothing of it is
+				// merged.
 				Enumeration e = (pim1 = phoneData.openContactList(itemlist[i], PIM.READ_WRITE)).items();
 				LineList items = new LineList();
 				
@@ -150,6 +151,13 @@ final class ContactListScreen extends CommandScreen
 				mergedItems = (ContactInfo[]) items.toArray(new ContactInfo[items.count]);
 				
 			} catch (Exception pe) {
+				mergedItems = null;
+			} finally {
+				try {
+					if (pim1 != null)
+						pim1.close();
+				} catch (PIMException ce) {
+				}
 			}
 
 			mergeContacts(mergedItems);

@@ -40,7 +40,7 @@ public final class ImageElement extends Component
 
 	public ImageElement(int color, String image, int h, int x2, int y2) 
 	{
-		this(-1, image, Graphics.HCENTER | Graphics.VCENTER, new Offset(0), new Offset(0));
+		this(color, image, h, new Offset(x2), new Offset(y2));
 	}
 	
 	

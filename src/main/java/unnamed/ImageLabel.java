@@ -237,8 +237,8 @@ public class ImageLabel extends TextLabel
 		if (image != this.image) 
 		{
 			this.image = image;
-			// size changed => new layout
-			if (isActive() && image != null && (imageWidth != image.getWidth() || imageHeight != image.getHeight())) {
+			// image removed or size changed => new layout
+			if (isActive() && (image == null || imageWidth != image.getWidth() || imageHeight != image.getHeight())) {
 				invalidate();
 				return;
 			}

@@ -307,10 +307,10 @@ public final class ProgressBar extends Action {
 
         // bar width
         if (fixedWidth) {
-            width = containerHeight;
+            width = containerWidth;
         }
         else if ((layoutFlags & 0x400) == 1024) {
-            width = Math.max(containerHeight / 3, 10);
+            width = Math.max(containerWidth / 3, 10);
         } else {
             width = containerWidth;
         }

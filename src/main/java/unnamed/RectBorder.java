@@ -15,7 +15,7 @@ public final class RectBorder extends Widget {
    private int color;
    
    public RectBorder(int color, int borderWidth) {
-      super(1, 1, 1, 1);
+      super(borderWidth, borderWidth, borderWidth, borderWidth);
       
       this.color = color;
    }

@@ -10,8 +10,8 @@ public final class StringSplitter
 	    String rest = new String(text);
 	    int partCount = countChar(text, ',');
 	    String[] parts = new String[partCount + 1];
+	    int partIdx = 0;
     	    if (partCount > 0) {
-        	int partIdx = 0;
         	int commaIdx = text.indexOf(',');
         	while (commaIdx >= 0) {
 	    	    parts[partIdx] = rest.substring(0, commaIdx).trim();
@@ -19,17 +19,17 @@ public final class StringSplitter
             	    commaIdx = rest.indexOf(',');
             	    partIdx++;
     		}
-            // The text after the last comma becomes the final part.
-            parts[partIdx] = rest.trim();
     	    }
+	    // The text after the last comma, or the whole text without one, becomes the final part.
+	    parts[partIdx] = rest.trim();
 	    return parts;
 	}
 
-	// Also returns 1 when c does not occur; a c directly after another is not counted.
+	// Counts every occurrence of c, 0 when it does not occur.
 	public static int countChar(String text, char c)
 	{
 	    int result = 0;
-	    int pos = text.indexOf(c, 0) + 1;
+	    int pos = text.indexOf(c, 0);
 	    while (pos >= 0) {
         	result++;
         	pos = text.indexOf(c, pos + 1);

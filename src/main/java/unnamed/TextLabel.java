@@ -30,7 +30,7 @@ public class TextLabel extends Action {
     }
 
     public TextLabel(String label, String text, Style style) {
-        this((String)null, text, 0, style);
+        this(label, text, 0, style);
     }
 
     public TextLabel(String label, String text, int layout) {
@@ -248,6 +248,7 @@ public class TextLabel extends Action {
                 this.height = this.getFont().getHeight();
             }
             else {
+                this.overflow = false;
                 Font font = this.font;
                 LineBuffer buffer = this.lines;
                 int maxLines = Integer.MAX_VALUE;
@@ -272,11 +273,12 @@ public class TextLabel extends Action {
                                 c = chars[i];
                                 boolean crlf = c == '\r' && i < chars.length - 1 && chars[i + 1] == '\n';
                                 // A line ends at '\n', at "\r\n", or at the last character. Only
-                                // in the last case is the current character kept in the line.
+                                // in the last case, when that is no '\n', is the current character
+                                // kept in the line.
                                 if (c == '\n' || i == chars.length - 1 || crlf) {
                                     ++lineCount;
                                     String line;
-                                    if (i == chars.length - 1) {
+                                    if (i == chars.length - 1 && c != '\n') {
                                         line = new String(chars, start, i + 1 - start);
                                     } else {
                                         line = new String(chars, start, i - start);
@@ -306,9 +308,9 @@ public class TextLabel extends Action {
                                 }
                             }
 
-                            // If the text ends on '\n', an empty line is appended so the trailing
-                            // break takes up a line.
-                            if (lineCount > 1 && (c == '\n' || c == '\n')) {
+                            // If the text ends on '\n' or "\r\n", an empty line is appended so the
+                            // trailing break takes up a line.
+                            if (lineCount > 0 && (c == '\n' || c == '\r')) {
                                 if (buffer.list.count != Integer.MAX_VALUE) {
                                     buffer.addLine("", 0);
                                 }
@@ -372,11 +374,12 @@ public class TextLabel extends Action {
 
     public void applyAttributes(Style style, boolean reset) {
         super.applyAttributes(style, reset);
-        // A reset takes color and font straight from the style. A null font is resolved later by
-        // getFont or layoutText.
+        // A reset takes color and font straight from the style, and lays the text out again in
+        // that font. A null font is resolved later by getFont or layoutText.
         if (reset) {
             this.color = style.getColor();
             this.font = style.getFont();
+            this.dirty = true;
         }
 
         Color textColor;

@@ -58,8 +58,8 @@ public class TextWrapper implements ActionListener {
 				absStartPos = index+1;
 				summedWidth = 0;
 				s = pixelsNextLine;
-				// continues behind the first character of the new line
-				index = absStartPos;
+				// the loop's step goes on at the first character of the new line
+				index = absStartPos - 1;
 			} else {
 				// index > 0 keeps the first character on the first line even when it alone is
 				// wider than the limit.
@@ -82,8 +82,8 @@ public class TextWrapper implements ActionListener {
 								index--;
 							}
 
-							buffer.addLine(new String(ch, absStartPos, (absWordWrap-absStartPos)), wlen);
-							absStartPos = absWordWrap;
+							buffer.addLine(new String(ch, absStartPos, (absWordWrap-absStartPos)), sumBeforeWrap);
+							absStartPos = absWordWrap + 1;
 							// The width of the characters after the last blank carries over into
 							// the new line.
 							summedWidth = summedWidth-sumBeforeWrap;
@@ -91,8 +91,8 @@ public class TextWrapper implements ActionListener {
 							absWordWrap = index;
 						} else {
 							buffer.addLine(whole, summedWidth);
-							index++;
-							absStartPos = index;
+							// the next line starts behind the blank
+							absStartPos = index + 1;
 							summedWidth = 0;
 							absWordWrap = -1;
 						}
@@ -100,7 +100,7 @@ public class TextWrapper implements ActionListener {
 					} else {
 						if (absWordWrap == -1) {
 							// no blank in this line: break inside the word
-							buffer.addLine(new String(ch, absStartPos, index-absStartPos), summedWidth);
+							buffer.addLine(new String(ch, absStartPos, index-absStartPos), summedWidth - charWidth);
 
 							absStartPos = index;
 							// The character that overflowed starts the new line, so its width
@@ -127,7 +127,7 @@ public class TextWrapper implements ActionListener {
 		
 		// rest text left
 		if (buffer.list.count != wrapcount)
-			buffer.addLine(new String(ch, absStartPos, (ch.length-absStartPos)), 0);
+			buffer.addLine(new String(ch, absStartPos, (ch.length-absStartPos)), summedWidth);
 
 		return;
 	}
@@ -163,7 +163,7 @@ public class TextWrapper implements ActionListener {
 				}
 				oStringItem.setLine(choicePos, str, tot_len);
 			}
-			else if (lineWidth > scrollRange) // line needs more space than available
+			else if (tot_len > scrollRange) // line and barcodeScroll need more space than available
 			{
 					while (tot_len > scrollRange)
 					{
@@ -180,7 +180,7 @@ public class TextWrapper implements ActionListener {
 						oStringItem.setLine(choicePos, barcodeScroll+str, tot_len);
 			}
 			else 
-				oStringItem.setLine(choicePos, str, tot_len);
+				oStringItem.setLine(choicePos, direction == 0 ? str+barcodeScroll : barcodeScroll+str, tot_len);
 		}
 		catch (ArrayIndexOutOfBoundsException e)
 		{

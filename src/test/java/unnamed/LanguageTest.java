@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,5 +49,11 @@ public class LanguageTest {
         assertTrue(Phone.texts().indexOf("|Version 1.0.0|") > 0);
         Phone.soft(StringTable.get(49));
         assertEquals(StringTable.get(167), Phone.focused());
+    }
+
+    @Test
+    public void languageListOfOneNameOrWithAnEmptyEntrySplitsIntoItsParts() {
+        assertArrayEquals(new String[] {"en"}, StringSplitter.splitTrimmed("en", ',', true));
+        assertArrayEquals(new String[] {"en", "", "de"}, StringSplitter.splitTrimmed(" en,,de ", ',', true));
     }
 }

@@ -125,4 +125,15 @@ public class SmsTest {
         templates.profile = receiver;
         assertEquals(StringTable.get(58).replace("#NAME#", "Zoe"), templates.nextTemplate(last).text);
     }
+
+    @Test
+    public void busyGaugeTakesItsWidthFromTheWidthItIsGiven() {
+        ProgressBar gauge = new ProgressBar(null, false, -1, 2);
+        gauge.setStyle(new Style("third", 0x400 | 51, null, null, null, null));
+        gauge.layout(180, 20);
+        assertEquals(60, gauge.width);
+        gauge.fixedWidth = true;
+        gauge.layout(180, 20);
+        assertEquals(180, gauge.width);
+    }
 }

@@ -85,6 +85,10 @@ public abstract class PIM {
             return contacts.elements();
         }
 
+        /** The file was read whole when the list was opened, so nothing is left open. */
+        public void close() {
+        }
+
         public int[] getSupportedFields() {
             return FIELDS;
         }

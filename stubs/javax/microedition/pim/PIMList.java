@@ -9,6 +9,9 @@ import java.util.Enumeration;
 /** One list of the address book. */
 public interface PIMList {
 
+    /** Closes the list. */
+    void close() throws PIMException;
+
     /** The list's items. */
     Enumeration items() throws PIMException;
 
