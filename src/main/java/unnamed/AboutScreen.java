@@ -9,7 +9,7 @@ public final class AboutScreen extends CommandScreen
     private final Image logoImage = ListNode.loadImage("/vcbLogo.png");
     private final String midletVersion  = MidletApp.DAISY_MIDLET_INSTANCE.getMidletVersion();
 
-    public AboutScreen(AboutModel model, BaseScreen ownerScreen)
+    public AboutScreen(AboutFactory model, BaseScreen ownerScreen)
     {
         super(StringTable.get(167), ownerScreen, Styles.mainMenuScreen);
         super.addLabel(StringTable.get(176), Styles.impressumBig);

@@ -37,7 +37,7 @@ public abstract class Action {
     private final int initialLayout;
     private boolean laidOut;
     private Command defaultCommand;
-    private ActionListener2 itemListener;
+    private ItemListener itemListener;
     private int focusMode = 1;
 
     public Action(String label, int kind, int layout, Style style) {
@@ -52,7 +52,7 @@ public abstract class Action {
         defaultCommand = command;
     }
 
-    public void setItemListener(ActionListener2 listener) {
+    public void setItemListener(ItemListener listener) {
         itemListener = listener;
     }
 
@@ -168,9 +168,9 @@ public abstract class Action {
         return false;
     }
 
-    public void update(long time, Timeline timeline) {
+    public void update(long time, DirtyRegion region) {
         if (update()) {
-            repaint(timeline, 0, 0, width, height);
+            repaint(region, 0, 0, width, height);
         }
     }
 
@@ -178,8 +178,8 @@ public abstract class Action {
         ScreenBase.repaintScreen();
     }
 
-    public void repaint(Timeline timeline, int x, int y, int width, int height) {
-        timeline.add(contentX + x, contentY + y, width, height);
+    public void repaint(DirtyRegion region, int x, int y, int width, int height) {
+        region.add(contentX + x, contentY + y, width, height);
     }
 
     /** Asks for a new layout before the next paint. */

@@ -4,7 +4,7 @@ package unnamed;
  * Base screen that routes item and menu commands to onCommand. It also remembers the selection in
  * a shared ScreenState so it can be restored.
  */
-public abstract class CommandScreen extends ItemScreen implements ActionListener, ActionListener2, ScreenHandler {
+public abstract class CommandScreen extends ItemScreen implements ActionListener, ItemListener, ScreenHandler {
     public static Command selectCommand;
     public static Command okCommand;
     public static Command backCommand;

@@ -8,7 +8,7 @@ public final class ContactInfo {
     public String firstName;
     public String lastName;
     public String displayName;
-    public ContactEmails name;
+    public ContactName name;
 
     public final String getFullName() {
         // A display name wins; otherwise the parts are joined with single spaces, so a missing
@@ -18,7 +18,7 @@ public final class ContactInfo {
         }
         String fullName = "";
         if (this.name != null) {
-            ContactEmails p = this.name;
+            ContactName p = this.name;
             String fName = p.firstName != null ? p.firstName : "";
             p = this.name;
             String mName = p.middleName != null ? p.middleName : "";

@@ -55,7 +55,7 @@ final class ContactListScreen extends CommandScreen
 				// An exception anywhere in a list drops that list's contacts, and nothing of it is
 				// merged.
 				Enumeration e = (pim1 = phoneData.openContactList(itemlist[i], PIM.READ_WRITE)).items();
-				LineList items = new LineList();
+				ObjectList items = new ObjectList();
 				
 				while (e.hasMoreElements()) {
 					Contact it = (Contact)e.nextElement();
@@ -126,7 +126,7 @@ final class ContactListScreen extends CommandScreen
 										pim1.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_STREET);
 								} else if (fields[j] == Contact.NAME){
 									String nameParts[] = it.getStringArray(fields[j], 0);
-									ContactEmails name = new ContactEmails();
+									ContactName name = new ContactName();
 									// Only the first supported name part is copied. The indices
 									// follow the JSR 75 constants NAME_FAMILY (0), NAME_GIVEN (1)
 									// and NAME_OTHER (2).

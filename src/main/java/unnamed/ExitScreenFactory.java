@@ -8,6 +8,6 @@ public final class ExitScreenFactory extends BaseScreen {
 
     public final Displayable createScreen() {
         // Passes this factory as both creator and parent of the new screen.
-        return new MainMenuScreen3(this, this);
+        return new ExitScreen(this, this);
     }
 }

@@ -2,25 +2,25 @@ package unnamed;
 
 final class GameLoopRunnable implements Runnable
 {
-	private final GameCanvas canvas;
+	private final GameLoop loop;
 
-	GameLoopRunnable(GameCanvas gameCanvas)
+	GameLoopRunnable(GameLoop gameLoop)
 	{
-	    canvas = gameCanvas;
+	    loop = gameLoop;
 	}
 
 	public final void run()
 	{
-	    while (canvas.running) {
+	    while (loop.running) {
         	long now = System.currentTimeMillis();
-        	GameCanvas.update();
+        	GameLoop.update();
         	Layout.display.serviceRepaints();
         	long elapsed = System.currentTimeMillis() - now;
         	// Sleeps the rest of the frame interval; a frame that overruns starts the next one at
         	// once.
-        	if (elapsed < canvas.frameInterval) {
+        	if (elapsed < loop.frameInterval) {
             	    try {
-            	        Thread.sleep(canvas.frameInterval - elapsed);
+            	        Thread.sleep(loop.frameInterval - elapsed);
                     } catch (Exception exception) { }
                 }
     		}

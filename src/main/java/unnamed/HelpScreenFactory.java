@@ -7,7 +7,7 @@ public final class HelpScreenFactory extends BaseScreen {
     }
 
     public final Displayable createScreen() {
-        // Builds a MainMenuScreen with this factory as both creator and parent.
-        return new MainMenuScreen(this, this);
+        // Builds a HelpScreen with this factory as both creator and parent.
+        return new HelpScreen(this, this);
     }
 }

@@ -140,9 +140,9 @@ public abstract class ItemScreen extends ScreenBase implements Tickable {
         }
     }
 
-    public void tick(long time, Timeline timeline) {
+    public void tick(long time, DirtyRegion region) {
         if (focused != null) {
-            focused.update(time, timeline);
+            focused.update(time, region);
         }
     }
 

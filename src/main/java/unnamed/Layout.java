@@ -25,7 +25,7 @@ public final class Layout extends Canvas implements Displayable {
         if (display == null) {
             display = new Layout(midlet);
             display.host.setCurrent(display);
-            GameCanvas.start();
+            GameLoop.start();
         }
         return display;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * The laid-out lines of a text with the width of each line.
  */
 public final class LineBuffer {
-    public LineList list = new LineList();
+    public ObjectList list = new ObjectList();
     public final Widths widths = new Widths();
     public int maxWidth;
 
@@ -29,7 +29,7 @@ public final class LineBuffer {
     }
 
     public final void clear() {
-        list = new LineList();
+        list = new ObjectList();
         maxWidth = 0;
     }
 

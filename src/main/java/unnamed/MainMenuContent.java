@@ -11,7 +11,7 @@ final class MainMenuContent extends CommandScreen {
     private final Action aboutItem;
     private final Action exitItem;
 
-    public MainMenuContent(MainMenuScreen4 model, BaseScreen parent) {
+    public MainMenuContent(MainMenuFactory model, BaseScreen parent) {
         super(StringTable.get(55), parent, Styles.mainMenuScreen);
         sendSmsItem = addLabel(StringTable.get(54), true, Styles.mainButton);
         contactsItem = addLabel(StringTable.get(57), true, Styles.mainButton);

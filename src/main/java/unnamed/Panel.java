@@ -117,10 +117,10 @@ public class Panel extends Action {
         }
     }
 
-    public void update(long time, Timeline timeline) {
-        super.update(time, timeline);
+    public void update(long time, DirtyRegion region) {
+        super.update(time, region);
         if (focusedItem() != null) {
-            focusedItem().update(time, timeline);
+            focusedItem().update(time, region);
         }
     }
 

@@ -112,7 +112,7 @@ public final class ProgressBar extends Action {
         if (indeterminate) {
             // Leaving mode 2 undoes the animation registration made on entering mode 2 or on show.
             if (value == 2 && newValue != 2) {
-                Settings.removeAnimated(this);
+                Animations.removeAnimated(this);
             }
             if (newValue == 0) {
                 animOffset = 0;
@@ -120,7 +120,7 @@ public final class ProgressBar extends Action {
                 // Registers only when entering mode 2 while shown; onShow covers the hidden case,
                 // so an animating bar is not added twice.
                 if (shown && value != 2) {
-                    Settings.addAnimated(this);
+                    Animations.addAnimated(this);
                 }
             } else if (newValue == 1) {
                 animOffset = 0;
@@ -396,7 +396,7 @@ public final class ProgressBar extends Action {
         super.onHide();
         // Mode 2 bars are unregistered while hidden; onShow registers them again.
         if (indeterminate && value == 2) {
-            Settings.removeAnimated(this);
+            Animations.removeAnimated(this);
         }
         shown = false;
     }
@@ -404,7 +404,7 @@ public final class ProgressBar extends Action {
     protected final void onShow() {
         super.onShow();
         if (indeterminate && value == 2) {
-            Settings.addAnimated(this);
+            Animations.addAnimated(this);
         }
         shown = true;
     }

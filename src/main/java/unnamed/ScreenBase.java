@@ -71,7 +71,7 @@ public abstract class ScreenBase implements View{
 		// screen area to appear.
 		d.setFullScreenMode(commands == null && title == null);
 		if (commands != null) {
-			LineList list = commands;
+			ObjectList list = commands;
 			Object[] array = list.items;
 			// Live commands sit at the front of items and unused slots are null, so the first null
 			// ends the scan.
@@ -96,7 +96,7 @@ public abstract class ScreenBase implements View{
 	 */
 	protected final void hide() {
 		if (commands != null) {
-			LineList list = commands;
+			ObjectList list = commands;
 			Object[] array = list.items;
 			Layout d = Layout.display;
 			ScreenBase current = d.current;
@@ -197,7 +197,7 @@ public abstract class ScreenBase implements View{
 
 	private ActionListener commandListener;
 
-	private LineList commands;
+	private ObjectList commands;
 
 	boolean shown;
 
@@ -219,7 +219,7 @@ public abstract class ScreenBase implements View{
 	 */
 	public void addCommand(Command c){
 		if (commands == null) {
-			commands = new LineList();
+			commands = new ObjectList();
 		}
 		// Checked before adding, so the display receives a command only the first time it joins
 		// this screen.
@@ -243,7 +243,7 @@ public abstract class ScreenBase implements View{
 		if (commands == null) {
 			return;
 		}
-		LineList list = commands;
+		ObjectList list = commands;
 		Object co = c;
 		if (co == null) {
 			throw new IllegalArgumentException("IdentityArrayList cannot contain null.");

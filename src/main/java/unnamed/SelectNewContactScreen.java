@@ -5,7 +5,7 @@ final class SelectNewContactScreen extends CommandScreen {
 	private final Action newContactItem = addLabel(StringTable.get(182), true, Styles.mainButton);
 	private final Command backCommand4 = new Command(StringTable.get(50), 3, 1);
 
-	public SelectNewContactScreen(SelectNewContactPopup popup, BaseScreen ownerScreen) {
+	public SelectNewContactScreen(SelectNewContactFactory popup, BaseScreen ownerScreen) {
 	    super(StringTable.get(181), ownerScreen, Styles.mainMenuScreen);
 	    addCommand(backCommand4);
 	    // Preselects the first entry, the phone-book label.

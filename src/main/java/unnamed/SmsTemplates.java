@@ -6,7 +6,7 @@ public final class SmsTemplates {
 	private final Random random = new Random();
 	ContactData profile;
 	/**
-	 * Three categories indexed 0 to 2, holding 55, 39 and 49 templates. SmsSendScreen2 derives
+	 * Three categories indexed 0 to 2, holding 55, 39 and 49 templates. SmsTemplateScreen derives
 	 * image numbers from this row order and these lengths, so reordering or resizing rows changes
 	 * which image each template shows.
 	 */

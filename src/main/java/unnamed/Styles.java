@@ -192,7 +192,7 @@ public final class Styles {
       smsContainerFocused = new Style("smscontainerfocused", 19, new ColorRect(new Color(0x1C1C1C, false)), null, null, null);
       impressumSmallFocused = new Style("impressumsmallfocused", 3, null, null, new short[] { -14, -17, -15 }, new Object[]{new Integer(1), new Color(0xFFEBCE, false), new Integer(8)});
       // Must exist before mainMenuScreen, which stores it under key 2.
-      standardFormTitle = new Style("standardformtitle", 2051, new Gradient(0, 7432976, 0, 0, 100, true), new Separator2(10393152, 1), new short[] { -14, -17, -15 }, new Object[]{ new Integer(1), new Color(10393152, false), new Integer(0)});
+      standardFormTitle = new Style("standardformtitle", 2051, new Gradient(0, 7432976, 0, 0, 100, true), new BottomLineBorder(10393152, 1), new short[] { -14, -17, -15 }, new Object[]{ new Integer(1), new Color(10393152, false), new Integer(0)});
       smsItemFocused = new Style("smsitemfocused", 17, null, null, new short[] { -16, -17 }, new Object[] { new Integer(32), new Color(0xFFEBCE, false) });
       impressumMediumFocused = new Style("impressummediumfocused", 3, null, null, new short[]{ -14, -17, -15, -9 }, new Object[] { new Integer(1), new Color(0xFFEBCE, false), new Integer(0), new Offset(5, false) });
       verticalSlidingCommandButtonPressed = new Style("verticalslidingcommandbuttonpressed", 2099, commandButtonPressed, null, new short[]{ -17, -7, -8, -5, -4, 144, 150, 253 }, new Object[]{ new Color(0xFFEBCE, false), new Offset(14, false), new Offset(14, false), new Offset(0, false), new Offset(0, false), new Offset(42, false), Style.ENABLED, Style.DISABLED });
@@ -292,6 +292,6 @@ public final class Styles {
    public static Command primaryLabel = new Command(StringTable.get(212), 4, 2);
    public static Command secondaryLabel = new Command(StringTable.get(205), 3, 3);
    public static Layout layout;
-   public static Settings settings;
+   public static Animations settings;
 
 }

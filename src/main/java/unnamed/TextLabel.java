@@ -43,8 +43,8 @@ public class TextLabel extends Action {
         this.lines = new LineBuffer();
     }
 
-    public void update(long time, Timeline timeline) {
-        super.update(time, timeline);
+    public void update(long time, DirtyRegion region) {
+        super.update(time, region);
         // Single-line text wider than the label scrolls back and forth
         if (this.scrolling && this.wrap && this.overflow) {
             if (this.scrollReverse) {
@@ -60,7 +60,7 @@ public class TextLabel extends Action {
                 }
             }
 
-            this.repaint(timeline, 0, 0, this.width, this.height);
+            this.repaint(region, 0, 0, this.width, this.height);
         }
 
     }

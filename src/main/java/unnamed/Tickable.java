@@ -2,7 +2,7 @@ package unnamed;
 
 public interface Tickable {
     /**
-     * Receives a time value together with the Timeline it comes from.
+     * Advances one animation frame at time; what changes is added to region.
      */
-    void tick(long time, Timeline timeline);
+    void tick(long time, DirtyRegion region);
 }

@@ -43,7 +43,7 @@ public class SmsTest {
     }
 
     private static Template shownTemplate() {
-        return (Template) Phone.field(SmsSendScreen2.class, "currentTemplate", Phone.screen());
+        return (Template) Phone.field(SmsTemplateScreen.class, "currentTemplate", Phone.screen());
     }
 
     private static void openTemplates(String type, String receiver) {
@@ -51,7 +51,7 @@ public class SmsTest {
         Phone.choose("Send SMS");
         Phone.choose(type);
         Phone.choose(receiver);
-        assertTrue(Phone.screen() instanceof SmsSendScreen2);
+        assertTrue(Phone.screen() instanceof SmsTemplateScreen);
     }
 
     private static void send() {
@@ -104,7 +104,7 @@ public class SmsTest {
         Main.instance.requestScreenChange("#MAIN_MANU*", -2);
         Phone.choose("Send SMS");
         Phone.choose("Greetings");
-        assertTrue(Phone.screen() instanceof MainMenuScreen2);
+        assertTrue(Phone.screen() instanceof NoContactsScreen);
         Phone.choose("Yes");
         assertTrue(Phone.screen() instanceof SelectNewContactScreen);
     }

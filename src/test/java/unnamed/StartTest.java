@@ -37,7 +37,7 @@ public class StartTest {
     public void helpAndBackRestoreTheFocusedEntry() {
         Phone.choose("Help");
         final ItemScreen help = Phone.screen();
-        assertTrue(help instanceof MainMenuScreen);
+        assertTrue(help instanceof HelpScreen);
         final Action intro = (Action) ((Vector) Phone.field(ItemScreen.class, "items", help)).elementAt(0);
         Phone.waitFor(new Phone.Condition() {
             public boolean holds() {

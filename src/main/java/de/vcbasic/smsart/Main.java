@@ -1,8 +1,8 @@
 package de.vcbasic.smsart;
 
-import unnamed.AboutModel;
+import unnamed.AboutFactory;
 import unnamed.ContactDeleteQueryFactory;
-import unnamed.ContactModel;
+import unnamed.NewContactFactory;
 import unnamed.ContactSelectFactory;
 import unnamed.EditContactFactory;
 import unnamed.ExitScreenFactory;
@@ -10,16 +10,16 @@ import unnamed.HelpScreenFactory;
 import unnamed.LanguageSelectFactory;
 import unnamed.Layout;
 import unnamed.LoadFromPimFactory;
-import unnamed.MainMenuScreen4;
+import unnamed.MainMenuFactory;
 import unnamed.MidletApp;
 import unnamed.ResultPopupFactory;
-import unnamed.ScreenContext;
-import unnamed.ScreenFactory;
+import unnamed.SmsTemplateFactory;
+import unnamed.NoContactsFactory;
 import unnamed.ScreenManager;
 import unnamed.SelectContactPopupFactory;
-import unnamed.SelectNewContactPopup;
+import unnamed.SelectNewContactFactory;
 import unnamed.SelectSmsReceiverFactory;
-import unnamed.SelectSmsTypePopup;
+import unnamed.SelectSmsTypeFactory;
 import unnamed.SmsSendFactory;
 import unnamed.SmsTemplates;
 import unnamed.SplashScreen;
@@ -78,24 +78,24 @@ public final class Main extends MidletApp {
 		savings.startLoading();
 
 		screenManager = new ScreenManager();
-		screenManager.register(new MainMenuScreen4());
+		screenManager.register(new MainMenuFactory());
 		screenManager.register(new HelpScreenFactory());
 		screenManager.register(new ExitScreenFactory());
-		screenManager.register(new AboutModel());
+		screenManager.register(new AboutFactory());
 		screenManager.register(new LanguageSelectFactory());
 		screenManager.register(new ContactSelectFactory());
 		screenManager.register(new SelectContactPopupFactory());
 		screenManager.register(new EditContactFactory());
 		screenManager.register(new ContactDeleteQueryFactory());
-		screenManager.register(new SelectNewContactPopup());
-		screenManager.register(new ContactModel());
+		screenManager.register(new SelectNewContactFactory());
+		screenManager.register(new NewContactFactory());
 		screenManager.register(new LoadFromPimFactory());
-		screenManager.register(new SelectSmsTypePopup());
+		screenManager.register(new SelectSmsTypeFactory());
 		screenManager.register(new SelectSmsReceiverFactory());
-		screenManager.register(new ScreenContext());
+		screenManager.register(new SmsTemplateFactory());
 		screenManager.register(new SmsSendFactory());
 		screenManager.register(new ResultPopupFactory());
-		screenManager.register(new ScreenFactory());
+		screenManager.register(new NoContactsFactory());
 
 		Layout.getLayout(this).show(new SplashScreen(this));
 	}

@@ -2,9 +2,9 @@ package unnamed;
 
 import de.vcbasic.smsart.Main;
 
-public final class MainMenuScreen extends CommandScreen 
+public final class HelpScreen extends CommandScreen 
 {
-	public MainMenuScreen(HelpScreenFactory helpScreenFactory, BaseScreen parent) {
+	public HelpScreen(HelpScreenFactory helpScreenFactory, BaseScreen parent) {
 		super(StringTable.get(166), parent,
 				Styles.mainMenuScreen
 			);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The parts of a contact's name: given (first), other (middle) and family (last) name.
  */
-public final class ContactEmails {
+public final class ContactName {
 
     public String firstName;
     public String middleName;

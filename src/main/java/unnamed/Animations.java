@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * The items that animate while shown; GameCanvas updates them every frame.
+ * The items that animate while shown; GameLoop updates them every frame.
  */
-public final class Settings {
+public final class Animations {
     static final Vector animated = new Vector();
 
     public static void addAnimated(Action item) {

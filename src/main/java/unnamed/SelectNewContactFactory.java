@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SelectNewContactPopup extends BaseScreen
+public final class SelectNewContactFactory extends BaseScreen
 {
 	public final String getScreenName()
 	{

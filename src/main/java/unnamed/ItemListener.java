@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ActionListener2 {
+public interface ItemListener {
 
    /**
     * Receives the command that was triggered together with its associated Action.

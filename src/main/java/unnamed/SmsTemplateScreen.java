@@ -3,7 +3,7 @@ package unnamed;
 import de.vcbasic.smsart.Main;
 import javax.microedition.lcdui.Canvas;
 
-final class SmsSendScreen2 extends CommandScreen {
+final class SmsTemplateScreen extends CommandScreen {
 	private final Main main = Main.instance;
 	private final SmsTemplates templates = main.smsData;
 	private Action sendButton;
@@ -17,7 +17,7 @@ final class SmsSendScreen2 extends CommandScreen {
 	private Panel imagePanel;
 	private int imageIndex;
 
-	public SmsSendScreen2(ScreenContext context, BaseScreen parent) {
+	public SmsTemplateScreen(SmsTemplateFactory context, BaseScreen parent) {
 		super("", parent, Styles.mainMenuScreen);
 		// Must be set before the first template is built, so #NAME# becomes the selected contact's
 		// name.

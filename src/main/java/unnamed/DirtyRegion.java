@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The screen region that one animation step has changed.
  */
-public final class Timeline {
+public final class DirtyRegion {
     int left = Integer.MAX_VALUE;
     int top = Integer.MAX_VALUE;
     int right = Integer.MIN_VALUE;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory for the about screen
  */
-public final class AboutModel extends BaseScreen {
+public final class AboutFactory extends BaseScreen {
 
     public final String getScreenName() {
         return "AboutScreen";

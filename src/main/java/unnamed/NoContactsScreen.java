@@ -2,10 +2,10 @@ package unnamed;
 
 import de.vcbasic.smsart.Main;
 
-public final class MainMenuScreen2 extends CommandScreen {
+public final class NoContactsScreen extends CommandScreen {
     private final Action mainMenuItem;
 
-    public MainMenuScreen2(ScreenFactory factory, ScreenState navState) {
+    public NoContactsScreen(NoContactsFactory factory, ScreenState navState) {
         super(StringTable.get(173), navState, Styles.mainMenuScreen);
         // This heading label is not selectable, so focus only moves between the two buttons.
         this.addLabel(StringTable.get(172), false, Styles.impressumMedium);
@@ -14,7 +14,7 @@ public final class MainMenuScreen2 extends CommandScreen {
     }
 
     public final void onCommand(Command command, Action item) {
-        // Any other item, or a null item, opens SelectNewContactPopup.
+        // Any other item, or a null item, opens the SelectNewContactScreen.
         if(item == this.mainMenuItem){
             Main.instance.requestScreenChange("#MAIN_MANU*", -4);
         }else{

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A growing list of objects; unused slots at the end of items are null.
  */
-public final class LineList {
+public final class ObjectList {
     public Object[] items = new Object[4];
     public int count;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory for the popup shown when there are no contacts yet
  */
-public final class ScreenFactory extends BaseScreen {
+public final class NoContactsFactory extends BaseScreen {
 
     public final String getScreenName() {
         return "NoContactsPopup";
@@ -11,6 +11,6 @@ public final class ScreenFactory extends BaseScreen {
 
     public final Displayable createScreen() {
         // Passes this factory as both creator and parent of the new screen.
-        return new MainMenuScreen2(this, this);
+        return new NoContactsScreen(this, this);
     }
 }

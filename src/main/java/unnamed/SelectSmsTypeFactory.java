@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SelectSmsTypePopup extends BaseScreen {
+public final class SelectSmsTypeFactory extends BaseScreen {
 
    /**
     * Fixed identifier returned for this screen.
@@ -10,9 +10,9 @@ public final class SelectSmsTypePopup extends BaseScreen {
    }
    
    /**
-    * Returns a new PopupScreen on every call, passing this instance in both arguments.
+    * Returns a new SelectSmsTypeScreen on every call, passing this instance in both arguments.
     */
    public final Displayable createScreen() {
-      return new PopupScreen(this, this);
+      return new SelectSmsTypeScreen(this, this);
    }
 }

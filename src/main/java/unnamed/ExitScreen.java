@@ -2,11 +2,11 @@ package unnamed;
 
 import de.vcbasic.smsart.Main;
 
-public final class MainMenuScreen3 extends CommandScreen
+public final class ExitScreen extends CommandScreen
 {
 	private final Action mainMenuItem;
 
-	public MainMenuScreen3(ExitScreenFactory data, BaseScreen ownerScreen)
+	public ExitScreen(ExitScreenFactory data, BaseScreen ownerScreen)
 	{
 	    super(StringTable.get(102), ownerScreen, Styles.mainMenuScreen);
 	    super.addLabel(StringTable.get(101), false, Styles.impressumMedium);

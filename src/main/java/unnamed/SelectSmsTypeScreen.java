@@ -5,11 +5,11 @@ import de.vcbasic.smsart.Main;
 /**
  * Asks for the SMS type, then for the receiver.
  */
-final class PopupScreen extends CommandScreen {
+final class SelectSmsTypeScreen extends CommandScreen {
     /** The entries, in the order of the types 0, 1, 2. */
     private final Action[] typeItems = new Action[3];
 
-    public PopupScreen(SelectSmsTypePopup model, BaseScreen parent) {
+    public SelectSmsTypeScreen(SelectSmsTypeFactory model, BaseScreen parent) {
         super(StringTable.get(103), parent, Styles.mainMenuScreen);
         typeItems[0] = addLabel(StringTable.get(185), true, Styles.mainButton);
         typeItems[1] = addLabel(StringTable.get(184), true, Styles.mainButton);

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.TextField;
 /**
  * Screen for entering the name and phone number of a new contact.
  */
-final class ContactEditScreen extends CommandScreen {
+final class NewContactScreen extends CommandScreen {
 	private final Main app = Main.instance;
 	private TextFieldItem nameField;
 	private TextFieldItem phoneField;
@@ -16,7 +16,7 @@ final class ContactEditScreen extends CommandScreen {
 	private Action saveItem;
 	private final Command backCommand3;
 
-	public ContactEditScreen(ContactModel model, BaseScreen ownerScreen) {
+	public NewContactScreen(NewContactFactory model, BaseScreen ownerScreen) {
 	    super(StringTable.get(171), ownerScreen, Styles.mainMenuScreen);
 	    backCommand3 = new Command(StringTable.get(50), 2, 1);
 	    nameField = new TextFieldItem(StringTable.get(97), "", 100, TextField.ANY);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory for the screen that picks the message to send
  */
-public final class ScreenContext extends BaseScreen {
+public final class SmsTemplateFactory extends BaseScreen {
 
     public final String getScreenName() {
         return "SmsTemplateScreen";
@@ -11,6 +11,6 @@ public final class ScreenContext extends BaseScreen {
 
     public final Displayable createScreen() {
         // Passes this factory as both creator and parent of the new screen.
-        return new SmsSendScreen2(this, this);
+        return new SmsTemplateScreen(this, this);
     }
 }

@@ -6,13 +6,13 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class Separator2 extends Widget {
+public final class BottomLineBorder extends Widget {
     private int color;
 
     /**
      * x and y are ignored. The separator starts with zero bounds and height 1.
      */
-    public Separator2(int x, int y) {
+    public BottomLineBorder(int x, int y) {
         super(0, 0, 0, 1);
         this.color = 10393152;
     }
@@ -31,7 +31,7 @@ public final class Separator2 extends Widget {
 
     }
 
-    public Separator2() {
+    public BottomLineBorder() {
     }
 
     public final void readState(DataInputStream stream) throws IOException {

@@ -5,9 +5,9 @@ package unnamed;
  * 
  *
  */
-public final class MainMenuScreen4 extends BaseScreen {
+public final class MainMenuFactory extends BaseScreen {
 	public final String getScreenName() {
-		// Other screens return to the main menu by this exact string, as SmsSendScreen2 does.
+		// Other screens return to the main menu by this exact string, as SmsTemplateScreen does.
 		return "#MAIN_MANU*";
 	}
 
