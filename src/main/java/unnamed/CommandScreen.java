@@ -9,7 +9,7 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
     public static Command okCommand;
     public static Command backCommand;
     private Command leftCommand;
-    private Action hintLabel;
+    private Action commandButton;
     private final ScreenState navState;
 
     /**
@@ -17,9 +17,9 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
      * their default.
      */
     public static void reinitCommands() {
-        selectCommand = new Command(StringTable.get(52), 8, 1);
-        okCommand = new Command(StringTable.get(50), 2, 1);
-        backCommand = new Command(StringTable.get(49), 3, 1);
+        selectCommand = new Command(StringTable.get(52), Command.ITEM, 1);
+        okCommand = new Command(StringTable.get(50), Command.BACK, 1);
+        backCommand = new Command(StringTable.get(49), Command.CANCEL, 1);
     }
 
     public CommandScreen(String title, ScreenState navState, Style style) {
@@ -31,12 +31,11 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
     public final int attach(Action item, Style style) {
         item.setDefaultCommand(selectCommand);
         item.setItemListener(this);
-        int index = super.attach(item, style);
-        return index;
+        return super.attach(item, style);
     }
 
     public final void addItem(int index, Action item) {
-        this.addItemAt(index, item, (Style)null);
+        this.addItemAt(index, item, null);
     }
 
     public final void addItemAt(int index, Action item, Style style) {
@@ -46,20 +45,20 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
     }
 
     public final Action addLabel(String text, Style style) {
-        return this.createLabel((String)null, text, false, style);
+        return this.createLabel(null, text, false, style);
     }
 
     public final Action addLabel(String text, boolean selectable, Style style) {
-        return this.createLabel((String)null, text, selectable, style);
+        return this.createLabel(null, text, selectable, style);
     }
 
     private Action createLabel(String label, String text, boolean selectable, Style style) {
-        TextLabel textLabel = new TextLabel((String)null, text);
+        TextLabel textLabel = new TextLabel(null, text);
         return this.appendItemChecked(textLabel, selectable, style);
     }
 
     public final Action appendItem(Action item, boolean selectable) {
-        return this.appendItemChecked(item, selectable, (Style)null);
+        return this.appendItemChecked(item, selectable, null);
     }
 
     public final Action appendItemChecked(Action item, boolean selectable, Style style) {
@@ -84,16 +83,16 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
 
     public final void addCommand(Command command, boolean unused) {
         int type = command.getCommandType();
-        if (type == 2 || type == 3 || type == 7) {
-            // The highest-priority back/cancel/stop command also gets an on-screen button
+        if (type == Command.BACK || type == Command.CANCEL || type == Command.EXIT) {
+            // The highest-priority back, cancel or exit command also gets an on-screen button
             if (this.leftCommand == null || command.getPriority() < this.leftCommand.getPriority()) {
                 this.leftCommand = command;
                 String label = command.getLabel();
-                TextLabel button;
-                (button = new TextLabel((String)null, label)).setDefaultCommand(selectCommand);
+                TextLabel button = new TextLabel(null, label);
+                button.setDefaultCommand(selectCommand);
                 button.setItemListener(this);
                 this.addItemAt(32, button, Styles.verticalSlidingCommandButton);
-                this.hintLabel = button;
+                this.commandButton = button;
             }
         }
 
@@ -103,8 +102,8 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
     public final void onAction(Command command, Action item) {
         // Selecting the command button is reported as leftCommand with a null item, so subclasses
         // handle it like that command itself.
-        if (item == this.hintLabel & command == selectCommand) {
-            this.onCommand(this.leftCommand, (Action)null);
+        if (item == this.commandButton && command == selectCommand) {
+            this.onCommand(this.leftCommand, null);
         }
         else {
             this.onCommand(command, item);
@@ -112,17 +111,15 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
     }
 
     public final void onAction(Command command) {
-        this.onCommand(command, (Action)null);
+        this.onCommand(command, null);
     }
 
     public abstract void onCommand(Command command, Action item);
 
     public final void showScreen(String screenName, int transition) {
-        ScreenState state = this.navState;
         // The selection is saved before leaving so updateNavigation can restore it when the screen
         // is shown again.
-        int selected = this.getSelectedIndex();
-        state.selectedIndex = selected;
+        this.navState.selectedIndex = this.getSelectedIndex();
         MidletApp.DAISY_MIDLET_INSTANCE.screenManager.changeScreen(screenName, transition);
     }
 
@@ -149,9 +146,8 @@ public abstract class CommandScreen extends ItemScreen implements ActionListener
                     this.setSelectedIndex(count - 1);
                     return;
                 }
-            } else if (transition == -5 && this.hintLabel != null) {
-                Action label = this.hintLabel;
-                this.focusItem(label, false);
+            } else if (transition == -5 && this.commandButton != null) {
+                this.focusItem(this.commandButton, false);
             }
         }
     }

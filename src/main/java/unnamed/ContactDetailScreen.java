@@ -9,13 +9,13 @@ final class ContactDetailScreen extends CommandScreen {
     private final Action editItem;
     private final Action deleteItem;
     private final Main app = Main.instance;
-    private final ContactStore savings;
+    private final ContactStore contactStore;
     private final ContactData contact;
 
     public ContactDetailScreen(SelectContactPopupFactory factory, ScreenState navState) {
         super(StringTable.get(193), navState, Styles.mainMenuScreen);
-        savings = this.app.savings.contactStore;
-        contact = savings.current;
+        contactStore = this.app.savings.contactStore;
+        contact = contactStore.current;
         String template = StringTable.get(192);
         String name = "ERROR";
         // With no selected contact the screen still opens and shows "ERROR" in place of the name.

@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class ContactInfo {
 
-    public String firstName;
-    public String lastName;
+    public String phone;
+    public String uid;
     public String displayName;
     public ContactName name;
 
@@ -16,22 +16,18 @@ public final class ContactInfo {
         if (displayName != null) {
             return displayName;
         }
-        String fullName = "";
         if (this.name != null) {
-            ContactName p = this.name;
-            String fName = p.firstName != null ? p.firstName : "";
-            p = this.name;
-            String mName = p.middleName != null ? p.middleName : "";
-            p = this.name;
-            String lName = p.lastName != null ? p.lastName : "";
+            String fName = name.firstName != null ? name.firstName : "";
+            String mName = name.middleName != null ? name.middleName : "";
+            String lName = name.lastName != null ? name.lastName : "";
             return fName + " " + mName + " " + lName;
         }
-        return fullName;
+        return "";
     }
 
-    public final String getLastName() {
-        if (lastName != null) {
-            return lastName;
+    public final String getUid() {
+        if (uid != null) {
+            return uid;
         } else {
             return "";
         }

@@ -13,14 +13,14 @@ import javax.microedition.pim.PIMItem;
 
 /**
  * Lists the contacts of all PIM contact lists by full name. Selecting one stores its full name,
- * and its firstName as the phone, in the saved contact selection.
+ * and its phone number, as the store's current contact.
  */
 final class ContactListScreen extends CommandScreen 
 {
 	// contacts shown on the screen
 	private ContactInfo[] items;
-	private final Command backCommand2 = 
-		new Command(StringTable.get(49), 2, 1);
+	private final Command mainMenuCommand = 
+		new Command(StringTable.get(49), Command.BACK, 1);
 	
 	public ContactListScreen(LoadFromPimFactory pimFactory, BaseScreen parent) {
 		super(StringTable.get(108), // headline
@@ -40,7 +40,7 @@ final class ContactListScreen extends CommandScreen
 			}
 		}
 		
-		addCommand(backCommand2);
+		addCommand(mainMenuCommand);
 	}
 
 	private void loadContacts(){
@@ -103,7 +103,7 @@ final class ContactListScreen extends CommandScreen
 								else if (fields[j] == Contact.NOTE) 
 									it.getString(fields[j], 0);
 								else if (fields[j] == Contact.TEL)
-									nameItem.firstName = it.getString(fields[j], 0);
+									nameItem.phone = it.getString(fields[j], 0);
 								else if (fields[j] == Contact.URL) 
 									it.getString(fields[j], 0);
 								else if (fields[j] == Contact.PHOTO_URL) 
@@ -111,7 +111,7 @@ final class ContactListScreen extends CommandScreen
 								else if (fields[j] == Contact.PUBLIC_KEY_STRING) 
 									it.getString(fields[j], 0);
 								else if (fields[j] == Contact.UID) 
-								 	nameItem.lastName = it.getString(fields[j], 0);
+								 	nameItem.uid = it.getString(fields[j], 0);
 								break;
 							case (PIMItem.STRING_ARRAY):
 								if (fields[j] == Contact.ADDR) {
@@ -166,7 +166,7 @@ final class ContactListScreen extends CommandScreen
 
 	/**
 	 * The first non-empty array is taken whole, without any filtering. Later entries are appended
-	 * one at a time, skipping blank full names and entries whose last name is already present.
+	 * one at a time, skipping blank full names and entries whose UID is already present.
 	 */
 	private void mergeContacts(ContactInfo newItems[]){
 		if(newItems == null)
@@ -186,8 +186,8 @@ final class ContactListScreen extends CommandScreen
 			boolean alreadyExists;
 			tstForSame:{
 				for (int j = 0; items!=null && j < items.length; j++) {
-					// Duplicates are judged only by last name, ignoring case.
-					if(items[j].getLastName().equalsIgnoreCase(newItems[i].getLastName())){
+					// Duplicates are judged only by UID, ignoring case.
+					if(items[j].getUid().equalsIgnoreCase(newItems[i].getUid())){
 						alreadyExists = true;
 						break tstForSame;
 					}
@@ -208,7 +208,7 @@ final class ContactListScreen extends CommandScreen
 	}
 
 	public final void onCommand(Command command, Action action) {
-		if (command == backCommand2) {
+		if (command == mainMenuCommand) {
 			showScreen("#MAIN_MANU*", -1);
 			return;
 		}
@@ -222,7 +222,7 @@ final class ContactListScreen extends CommandScreen
 			if (name == null)
 				name = "";
 			// Null values are stored as empty strings.
-			String phone = item.firstName != null ? item.firstName : "";
+			String phone = item.phone != null ? item.phone : "";
 			data.name = name;
 			data.phone = phone;
 			selection.current = data;

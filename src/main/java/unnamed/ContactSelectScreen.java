@@ -8,7 +8,7 @@ import de.vcbasic.smsart.Main;
 final class ContactSelectScreen extends CommandScreen {
 
     private final Main app = Main.instance;
-    private final Command mainMenuCommand = new Command(StringTable.get(49), 2, 1);
+    private final Command mainMenuCommand = new Command(StringTable.get(49), Command.BACK, 1);
     private final ContactStore contactStore;
     private Action selectNewContactItem;
 

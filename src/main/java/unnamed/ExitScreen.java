@@ -22,13 +22,11 @@ public final class ExitScreen extends CommandScreen
     		return;
 	    }
 	    ScreenForm screen = new ScreenForm();
-	    // Reduces to screen.content != null: existing content is shown through its owner's layout,
-	    // otherwise initForm runs.
-	    if ((1 & (screen.content != null ? 1 : 0)) != 0) {
-        	ScreenForm self = screen;
-        	Layout view = Layout.getLayout(self.owner);
+	    // Existing content is shown through its owner's layout, otherwise initForm runs.
+	    if (screen.content != null) {
+        	Layout view = Layout.getLayout(screen.owner);
         	if (view != null) {
-            	    view.show((Displayable) self);
+            	    view.show((Displayable) screen);
         	}
     	    }
     	    else {

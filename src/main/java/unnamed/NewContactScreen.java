@@ -14,17 +14,17 @@ final class NewContactScreen extends CommandScreen {
 	private final ContactStore contactStore = app.savings.contactStore;
 	private final ContactData contactDraft = new ContactData();
 	private Action saveItem;
-	private final Command backCommand3;
+	private final Command cancelCommand;
 
 	public NewContactScreen(NewContactFactory model, BaseScreen ownerScreen) {
 	    super(StringTable.get(171), ownerScreen, Styles.mainMenuScreen);
-	    backCommand3 = new Command(StringTable.get(50), 2, 1);
+	    cancelCommand = new Command(StringTable.get(50), Command.BACK, 1);
 	    nameField = new TextFieldItem(StringTable.get(97), "", 100, TextField.ANY);
 	    attach(nameField, Styles.mainTextField);
 	    phoneField = new TextFieldItem(StringTable.get(98), "", 100, TextField.PHONENUMBER);
 	    attach(phoneField, Styles.mainTextField);
 	    saveItem = addLabel(StringTable.get(99), true, Styles.mainButton);
-	    addCommand(backCommand3);
+	    addCommand(cancelCommand);
 	}
 
 	public final void onCommand(Command cmd, Action actionItem) {
@@ -46,7 +46,7 @@ final class NewContactScreen extends CommandScreen {
     		}
 	    }
 	    else {
-		if (cmd == backCommand3) {
+		if (cmd == cancelCommand) {
                     showScreen("ContactsScreen", -1);
 		}
 	    }

@@ -71,8 +71,7 @@ public abstract class ScreenBase implements View{
 		// screen area to appear.
 		d.setFullScreenMode(commands == null && title == null);
 		if (commands != null) {
-			ObjectList list = commands;
-			Object[] array = list.items;
+			Object[] array = commands.items;
 			// Live commands sit at the front of items and unused slots are null, so the first null
 			// ends the scan.
 			for (int i = 0; i < array.length; i++) {
@@ -96,8 +95,7 @@ public abstract class ScreenBase implements View{
 	 */
 	protected final void hide() {
 		if (commands != null) {
-			ObjectList list = commands;
-			Object[] array = list.items;
+			Object[] array = commands.items;
 			Layout d = Layout.display;
 			ScreenBase current = d.current;
 			for (int i = 0; i < array.length; i++) {
@@ -244,15 +242,14 @@ public abstract class ScreenBase implements View{
 			return;
 		}
 		ObjectList list = commands;
-		Object co = c;
-		if (co == null) {
+		if (c == null) {
 			throw new IllegalArgumentException("IdentityArrayList cannot contain null.");
 		}
 		int index = -1;
 		// Matching is by identity, and only the first occurrence is removed.
 		for (int i = 0; i < list.count; i++) {
 			Object o = list.items[i];
-			if (o == co) {
+			if (o == c) {
 				index = i;
 				break;
 			}

@@ -21,7 +21,7 @@ final class SmsSendScreen extends CommandScreen implements SmsSendListener {
         // hand the message to the sender and wake it up
         sender.listener = this;
         sender.text = app.smsText;
-        sender.receiverNumber = app.smsRecieverNumber;
+        sender.receiverNumber = app.smsReceiverNumber;
         sender.sendRequested = true;
         synchronized (sender.lock) {
             sender.lock.notify();

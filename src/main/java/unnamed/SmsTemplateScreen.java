@@ -114,7 +114,7 @@ final class SmsTemplateScreen extends CommandScreen {
 				previewField.setText(currentTemplate.text);
 			} else if (button == sendButton) {
 				main.smsText = previewField.getText();
-				main.smsRecieverNumber = main.savings.contactStore.current.phone;
+				main.smsReceiverNumber = main.savings.contactStore.current.phone;
 				showScreen("SmsSendingPopup", -1);
 			}
 			// Runs after every select, including Back and Send.

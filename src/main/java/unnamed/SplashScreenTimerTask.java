@@ -11,27 +11,24 @@ final class SplashScreenTimerTask extends TimerTask {
 
     /**
      * Create listener
-     * @param adsScreen the splash screen to finish
+     * @param splashScreen the splash screen to finish
      */
-    SplashScreenTimerTask(SplashScreen adsScreen) {
-        this.splashScreen = adsScreen;
+    SplashScreenTimerTask(SplashScreen splashScreen) {
+        this.splashScreen = splashScreen;
     }
 
     /**
      * Called when the splash screen has finished
      */
     public final void run() {
-        SplashScreen adsScreen = splashScreen;
-
         // dispose of the timer
-        if (adsScreen.timer != null) {
+        if (splashScreen.timer != null) {
             // Cancelling stops further scheduled runs; the field is cleared before the listener is
             // called.
-            adsScreen.timer.cancel();
+            splashScreen.timer.cancel();
         }
-        adsScreen.timer = null;
+        splashScreen.timer = null;
         // call back
-        adsScreen.listener.splashScreenScreenDone();
-        return;
+        splashScreen.listener.splashScreenDone();
     }
 }

@@ -289,9 +289,9 @@ public final class Styles {
     * block has finished building every style. The labels come from StringTable entries 212 and
     * 205.
     */
-   public static Command primaryLabel = new Command(StringTable.get(212), 4, 2);
-   public static Command secondaryLabel = new Command(StringTable.get(205), 3, 3);
+   public static Command okCommand = new Command(StringTable.get(212), Command.OK, 2);
+   public static Command cancelCommand = new Command(StringTable.get(205), Command.CANCEL, 3);
    public static Layout layout;
-   public static Animations settings;
+   public static Animations animations;
 
 }

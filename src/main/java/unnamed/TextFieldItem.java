@@ -47,15 +47,15 @@ public class TextFieldItem extends TextLabel implements Navigator {
             return false;
         }
         textBox = new PopupTextBox(label, getText(), maxSize, constraints);
-        textBox.attachCommand(Styles.primaryLabel);
-        textBox.attachCommand(Styles.secondaryLabel);
+        textBox.attachCommand(Styles.okCommand);
+        textBox.attachCommand(Styles.cancelCommand);
         textBox.setActionListener(new TextWrapper(this));
         Layout.display.show(textBox);
         return true;
     }
 
     public void handleCommand(Command command) {
-        if (command == Styles.primaryLabel) {
+        if (command == Styles.okCommand) {
             setText(textBox.getString());
         }
         Layout.display.show(Layout.display.current);

@@ -151,7 +151,7 @@ final class Phone {
         });
         PopupTextBox box = (PopupTextBox) display.getCurrent();
         box.setString(text);
-        ((CommandListener) call(box, "getCommandListener")).commandAction(ok ? Styles.primaryLabel : Styles.secondaryLabel, box);
+        ((CommandListener) call(box, "getCommandListener")).commandAction(ok ? Styles.okCommand : Styles.cancelCommand, box);
         waitFor(new Condition() {
             public boolean holds() {
                 return display.getCurrent() == Layout.display;

@@ -44,7 +44,7 @@ public final class Main extends MidletApp {
 	/** The message about to be sent. */
 	public String smsText;
 	/** The phone number the message goes to. */
-	public String smsRecieverNumber;
+	public String smsReceiverNumber;
 	/** Whether the last message was sent. */
 	public boolean smsSendingResult;
 
@@ -111,7 +111,7 @@ public final class Main extends MidletApp {
 	 * Called by the splash screen's timer: waits for the savings, selects the saved language and
 	 * opens the main menu.
 	 */
-	public void splashScreenScreenDone() {
+	public void splashScreenDone() {
 		while (!savings.ready) {
 			try {
 				Thread.sleep(50);
