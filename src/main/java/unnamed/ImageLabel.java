@@ -15,7 +15,7 @@ public class ImageLabel extends TextLabel
 	 * Position of the image relative to the text: LEFT, RIGHT, TOP or BOTTOM. setAlignment always
 	 * sets LEFT.
 	 */
-	private int alignment2 = Graphics.LEFT;
+	private int imagePosition = Graphics.LEFT;
 	private int imageHeight, imageWidth;
 	/**
 	 * Vertical shift of the text when the image beside it is taller than the text.
@@ -86,7 +86,7 @@ public class ImageLabel extends TextLabel
 
 		// vertical offset of the image beside a higher text
 		int imgOffsetY = 0;
-		if (alignment2 != Graphics.LEFT && alignment2 != Graphics.RIGHT)
+		if (imagePosition != Graphics.LEFT && imagePosition != Graphics.RIGHT)
 		{
 			// image above or below the text
 			if (showText && getText() != null)
@@ -144,15 +144,15 @@ public class ImageLabel extends TextLabel
 			} else
 				h2 = 0;
 
-			if (fillWidth && alignment2 == Graphics.RIGHT)
+			if (fillWidth && imagePosition == Graphics.RIGHT)
 				width = x;
 			width += img_w;
 		}
 		
 		int imgPosX = 0, imgPosY = imgOffsetY;
-		if (alignment2 != Graphics.LEFT)
+		if (imagePosition != Graphics.LEFT)
 		{
-			if (alignment2 == Graphics.RIGHT)
+			if (imagePosition == Graphics.RIGHT)
 				imgPosX = x;
 			else
 			{
@@ -161,7 +161,7 @@ public class ImageLabel extends TextLabel
 				else
 					imgPosX = (width-img_w) >> 1;
 				
-				if (alignment2 == Graphics.BOTTOM)
+				if (imagePosition == Graphics.BOTTOM)
 					imgPosY += height - img_h;
 			}
 		}
@@ -176,8 +176,8 @@ public class ImageLabel extends TextLabel
 	protected final void fitWidth(int maxWidth) {
 		// An image beside the text only moves when it is RIGHT, and then to the right edge. An
 		// image above or below, or one without text, moves by half the extra width.
-		if (alignment2 != Graphics.TOP && alignment2 != Graphics.BOTTOM && text != null) {
-			if (alignment2 == Graphics.RIGHT) {
+		if (imagePosition != Graphics.TOP && imagePosition != Graphics.BOTTOM && text != null) {
+			if (imagePosition == Graphics.RIGHT) {
 				imageX = maxWidth - imageWidth;
 			}
 		} else {
@@ -192,28 +192,28 @@ public class ImageLabel extends TextLabel
 	 * 
 	 * @param left the left side of the element to draw 
 	 * @param top the top side of the element to draw
-	 * @param width the width of element to draw.
-	 * @param height the height of element to draw. 
+	 * @param leftBorder the left border of the element.
+	 * @param rightBorder the right border of the element. 
 	 * @param g the Graphics object to paint on.
 	 */
-	public void paint(int left, int top, int width, int height, Graphics g) {
+	public void paint(int left, int top, int leftBorder, int rightBorder, Graphics g) {
 		// The image is drawn first. The text is then moved past a LEFT or TOP image and moved down
 		// by h2 beside a taller image.
 		if (image != null) {
 			g.drawImage(image, left+imageX, top+imageY, Graphics.LEFT | Graphics.TOP);
-			if (alignment2 == Graphics.LEFT) { 
+			if (imagePosition == Graphics.LEFT) { 
 				left += imageWidth;
-				width += imageWidth;
+				leftBorder += imageWidth;
 				top += h2;
-			} else if (alignment2 == Graphics.RIGHT) { 
-				height -= imageWidth;
+			} else if (imagePosition == Graphics.RIGHT) { 
+				rightBorder -= imageWidth;
 				top += h2;
-			} else if (alignment2 == Graphics.TOP) {
+			} else if (imagePosition == Graphics.TOP) {
 				top += imageHeight;
 			}
 		} 
 		if (showText)
-			super.paint(left, top, width, height, g);
+			super.paint(left, top, leftBorder, rightBorder, g);
 	}
 	
 	public void applyAttributes(Style style) {
@@ -252,7 +252,7 @@ public class ImageLabel extends TextLabel
 	 * @param p_alignment the alignment
 	 */
 	public final void setAlignment(final int p_alignment) {
-		this.alignment2 = Graphics.LEFT;
+		this.imagePosition = Graphics.LEFT;
 		invalidate();
 	}
 	

@@ -55,7 +55,7 @@ public final class ObjectStreams
                 String arrName = object.getClass().getName();
                 // Turns the array class name into the element class name, e.g. "[Lunnamed.Foo;"
                 // becomes "unnamed.Foo": skip "[L" from the last '[' and drop the trailing ";".
-                arrName = arrName.substring(arrName.lastIndexOf(91) + 2, arrName.length() - 1);
+                arrName = arrName.substring(arrName.lastIndexOf('[') + 2, arrName.length() - 1);
                 dos.writeUTF(arrName);
                 Persistable[] persistable = (Persistable[])object;
                 dos.writeInt(persistable.length);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -253,7 +254,7 @@ public final class ProgressBar extends Action {
 
     // COMPONENT API
 
-    public final void paint(int x, int y, int width, int height, Graphics graphics) {
+    public final void paint(int x, int y, int leftBorder, int rightBorder, Graphics graphics) {
         if (showLabel) {
             graphics.setFont(this.labelFont);
             graphics.setColor(this.labelColor);
@@ -321,13 +322,11 @@ public final class ProgressBar extends Action {
             max = 20;
 
             int barWidth = width - labelWidth;
-            int h = height;
-
             // Image.createImage rejects non-positive sizes, so a too narrow layout fails here.
-            if (barWidth <= 0 || h <= 0) {
+            if (barWidth <= 0 || height <= 0) {
                 throw new IllegalArgumentException();
             }
-            barImage = Image.createImage(barWidth, h);
+            barImage = Image.createImage(barWidth, height);
             drawIndeterminate();
 
         } else {
@@ -356,15 +355,15 @@ public final class ProgressBar extends Action {
         if (!segmented) {
             return false;
         }
-        // Action 5 raises and action 2 lowers the value by one within 0..max; both are consumed
+        // RIGHT raises and LEFT lowers the value by one within 0..max; both are consumed
         // even at the limit.
-        if (action == 5) {
+        if (action == Canvas.RIGHT) {
             if (value < max) {
                 value++;
                 setValue(value);
             }
             return true;
-        } else if (action == 2) {
+        } else if (action == Canvas.LEFT) {
             if (value > 0) {
                 value--;
                 setValue(value);

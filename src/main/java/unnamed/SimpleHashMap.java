@@ -94,13 +94,11 @@ public final class SimpleHashMap {
 	}
 
 	private Object[] values() {
-		final SimpleHashMap map = this;
 		// The array is sized by size, so size must match the node count exactly.
 		final Object[] values = new Object[size];
 		int i = 0;
-		for (int bn = 0; bn < map.buckets.length; bn++) {
-			final ListNode head = map.buckets[ bn ];
-			ListNode node = head;
+		for (int bn = 0; bn < buckets.length; bn++) {
+			ListNode node = buckets[ bn ];
 			while (node != null) {
 				values[i] = node.value;
 				i++;
@@ -111,12 +109,10 @@ public final class SimpleHashMap {
 	}
 
 	public Object[] keys() {
-		final SimpleHashMap map = this;
 		final Object[] keys = new Object[size];
 		int i = 0;
-		for (int bn = 0; bn < map.buckets.length; bn++) {
-			final ListNode head = map.buckets[ bn ];
-			ListNode node = head;
+		for (int bn = 0; bn < buckets.length; bn++) {
+			ListNode node = buckets[ bn ];
 			while (node != null) {
 				keys[i] = node.key;
 				i++;

@@ -21,7 +21,7 @@ final class SmsTemplateScreen extends CommandScreen {
 		super("", parent, Styles.mainMenuScreen);
 		// Must be set before the first template is built, so #NAME# becomes the selected contact's
 		// name.
-		templates.profile = main.savings.contactStore.current;
+		templates.receiver = main.savings.contactStore.current;
 
 		// Заголовок с именем контакта
 		String smsTypeName = StringTable.get(185);

@@ -4,7 +4,7 @@ import java.util.Random;
 
 public final class SmsTemplates {
 	private final Random random = new Random();
-	ContactData profile;
+	ContactData receiver;
 	/**
 	 * Three categories indexed 0 to 2, holding 55, 39 and 49 templates. SmsTemplateScreen derives
 	 * image numbers from this row order and these lengths, so reordering or resizing rows changes
@@ -180,13 +180,11 @@ public final class SmsTemplates {
 	}
 
 	private Template buildTemplate(int category, int index) {
-		// The profile is read at build time, so a changed profile affects the next template built.
-		final String s = templates[category][index];
-		ContactData data = profile;
-		String text = s;
-		// Without a profile or name, the #NAME# placeholder stays in the text.
-		if (data != null && data.name != null)
-			text = TextWrapper.replaceAll(s, "#NAME#", data.name);
+		// The receiver is read at build time, so a changed receiver affects the next template built.
+		String text = templates[category][index];
+		// Without a receiver or name, the #NAME# placeholder stays in the text.
+		if (receiver != null && receiver.name != null)
+			text = TextWrapper.replaceAll(text, "#NAME#", receiver.name);
 		return new Template(index, category, text);
 	}
 

@@ -34,7 +34,7 @@ public class TextLabel extends Action {
     }
 
     public TextLabel(String label, String text, int layout) {
-        this(label, text, layout, (Style)null);
+        this(label, text, layout, null);
     }
 
     public TextLabel(String label, String text, int layout, Style style) {
@@ -145,27 +145,26 @@ public class TextLabel extends Action {
 
         int drawX = x;
         int drawY = y;
-        // Graphics anchors: 8 = RIGHT, 1 = HCENTER, 4 = LEFT, 16 = TOP
         int anchor;
         if (rightAligned) {
             drawX = right;
-            anchor = 8;
+            anchor = Graphics.RIGHT;
         }
         else if (centered) {
             drawX = centerX;
-            anchor = 1;
+            anchor = Graphics.HCENTER;
         }
         else {
-            anchor = 4;
+            anchor = Graphics.LEFT;
         }
 
         // Scrolling text always anchors left at the scroll offset, whatever the alignment.
         if (this.overflow) {
-            anchor = 4;
+            anchor = Graphics.LEFT;
             drawX = x + this.scrollOffset;
         }
 
-        anchor = anchor | 16;
+        anchor = anchor | Graphics.TOP;
         int firstLine = 0;
         int lineCount = buffer.list.count;
         // Only draw the lines that lie inside the current clip
@@ -256,8 +255,7 @@ public class TextLabel extends Action {
                 // Without a positive width the whole text is one line, even if it contains
                 // newlines.
                 if (firstLineWidth > 0 && maxWidth > 0) {
-                    // 10 is '\n'.
-                    boolean multiLine = text.indexOf(10) != -1;
+                    boolean multiLine = text.indexOf('\n') != -1;
 
                     int fullWidth;
                     if ((fullWidth = font.stringWidth(text)) <= lineWidth && !multiLine) {

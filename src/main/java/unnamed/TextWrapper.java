@@ -133,25 +133,25 @@ public class TextWrapper implements ActionListener {
 	}
 	
 	// scrollRange must be > 0
-	public static void scrollText(Font f_scroll, final int scrollRange, String barcodeScroll, int direction, 
-			int choicePos, LineBuffer oStringItem)
+	public static void scrollText(Font f_scroll, final int scrollRange, String marker, int direction, 
+			int choicePos, LineBuffer buffer)
 	{
 		try 
 		{
-			// Shows line choicePos with barcodeScroll appended (direction 0) or prepended
+			// Shows line choicePos with marker appended (direction 0) or prepended
 			// (direction 1). Characters are dropped from the end or the start until the total
 			// width fits scrollRange. An out-of-range choicePos ends quietly in the catch.
-			int scr_pos = f_scroll.stringWidth(barcodeScroll);
-			String str = (String) oStringItem.list.elementAt(choicePos);
-			int lineWidth = oStringItem.widths.get(choicePos);
-			int tot_len = lineWidth + scr_pos;
+			int markerWidth = f_scroll.stringWidth(marker);
+			String str = (String) buffer.list.elementAt(choicePos);
+			int lineWidth = buffer.widths.get(choicePos);
+			int tot_len = lineWidth + markerWidth;
 			
-			// When barcodeScroll alone is wider than the range, only a trimmed barcodeScroll is
+			// When marker alone is wider than the range, only a trimmed marker is
 			// shown and the line text is dropped.
-			if (scrollRange < scr_pos) // scrollbar braucht mehr Platz als verfügbar
+			if (scrollRange < markerWidth) // scrollbar braucht mehr Platz als verfügbar
 			{
-				str = barcodeScroll;
-				tot_len = scr_pos;
+				str = marker;
+				tot_len = markerWidth;
 
 				while (tot_len > scrollRange)
 				{
@@ -161,9 +161,9 @@ public class TextWrapper implements ActionListener {
 						str = str.substring(1);
 					tot_len = f_scroll.stringWidth(str);
 				}
-				oStringItem.setLine(choicePos, str, tot_len);
+				buffer.setLine(choicePos, str, tot_len);
 			}
-			else if (tot_len > scrollRange) // line and barcodeScroll need more space than available
+			else if (tot_len > scrollRange) // line and marker need more space than available
 			{
 					while (tot_len > scrollRange)
 					{
@@ -171,16 +171,16 @@ public class TextWrapper implements ActionListener {
 							str = str.substring(0, str.length()-1);
 						else if (direction == 1)
 							str = str.substring(1);
-						tot_len = f_scroll.stringWidth(str)+scr_pos;
+						tot_len = f_scroll.stringWidth(str)+markerWidth;
 					}
 
 					if (direction == 0)
-						oStringItem.setLine(choicePos, str+barcodeScroll, tot_len);
+						buffer.setLine(choicePos, str+marker, tot_len);
 					else 
-						oStringItem.setLine(choicePos, barcodeScroll+str, tot_len);
+						buffer.setLine(choicePos, marker+str, tot_len);
 			}
 			else 
-				oStringItem.setLine(choicePos, direction == 0 ? str+barcodeScroll : barcodeScroll+str, tot_len);
+				buffer.setLine(choicePos, direction == 0 ? str+marker : marker+str, tot_len);
 		}
 		catch (ArrayIndexOutOfBoundsException e)
 		{
@@ -191,25 +191,25 @@ public class TextWrapper implements ActionListener {
 	 * Replaces every non-overlapping occurrence from left to right; replaceAll("aaa", "aa", "b")
 	 * gives "ba". Without a match the input is returned unchanged.
 	 */
-	public static String replaceAll(String strDateSource, String needElement, String replaceElement)
+	public static String replaceAll(String source, String needElement, String replaceElement)
 	{
 	  	int pos;
 
-	    if ((pos = strDateSource.indexOf(needElement)) != -1)
+	    if ((pos = source.indexOf(needElement)) != -1)
 	  	{
 	  		StringBuffer res = new StringBuffer();
 	  		int start = 0;
 	  		do 
 	  		{
-	  		    res.append(strDateSource.substring(start, pos)).append(replaceElement);
+	  		    res.append(source.substring(start, pos)).append(replaceElement);
 	  			start = pos + needElement.length();      
 	
-	  		} while((pos = strDateSource.indexOf(needElement, start)) != -1);		
-		   	res.append(strDateSource.substring(start));		 	
-		   	strDateSource = res.toString();
+	  		} while((pos = source.indexOf(needElement, start)) != -1);		
+		   	res.append(source.substring(start));		 	
+		   	source = res.toString();
 	    }
   
-	    return strDateSource;
+	    return source;
 	
 	}
 }

@@ -122,7 +122,7 @@ public class SmsTest {
         assertTrue(templates.nextTemplate(last).text.indexOf("#NAME#") >= 0);
         ContactData receiver = new ContactData();
         receiver.name = "Zoe";
-        templates.profile = receiver;
+        templates.receiver = receiver;
         assertEquals(StringTable.get(58).replace("#NAME#", "Zoe"), templates.nextTemplate(last).text);
     }
 
