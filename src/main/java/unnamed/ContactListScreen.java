@@ -44,17 +44,16 @@ final class ContactListScreen extends CommandScreen
 	}
 
 	private void loadContacts(){
-		String itemlist[] = null;
 		PimAccess phoneData = new PimAccess();
-		itemlist = phoneData.pim.listPIMLists(PIM.CONTACT_LIST);
+		String itemlist[] = phoneData.pim.listPIMLists(PIM.CONTACT_LIST);
 
 		ContactInfo mergedItems[] = null; 
 		for (int i = 0; i<itemlist.length; i++) {
-			ContactList pim1 = null;
+			ContactList contactList = null;
 			try {
 				// An exception anywhere in a list drops that list's contacts, and nothing of it is
 				// merged.
-				Enumeration e = (pim1 = phoneData.openContactList(itemlist[i], PIM.READ_WRITE)).items();
+				Enumeration e = (contactList = phoneData.openContactList(itemlist[i], PIM.READ_WRITE)).items();
 				ObjectList items = new ObjectList();
 				
 				while (e.hasMoreElements()) {
@@ -117,27 +116,27 @@ final class ContactListScreen extends CommandScreen
 								if (fields[j] == Contact.ADDR) {
 									it.getStringArray(fields[j], 0);
 									new ContactField();
-									if (!pim1.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_COUNTRY)
-											&& !pim1.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_EXTRA)
-											&& !pim1.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_LOCALITY)
-											&& !pim1.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_POBOX)
-											&& !pim1.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_POSTALCODE)
-											&& !pim1.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_REGION))
-										pim1.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_STREET);
+									if (!contactList.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_COUNTRY)
+											&& !contactList.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_EXTRA)
+											&& !contactList.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_LOCALITY)
+											&& !contactList.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_POBOX)
+											&& !contactList.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_POSTALCODE)
+											&& !contactList.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_REGION))
+										contactList.isSupportedArrayElement(Contact.ADDR, Contact.ADDR_STREET);
 								} else if (fields[j] == Contact.NAME){
 									String nameParts[] = it.getStringArray(fields[j], 0);
 									ContactName name = new ContactName();
 									// Only the first supported name part is copied. The indices
 									// follow the JSR 75 constants NAME_FAMILY (0), NAME_GIVEN (1)
 									// and NAME_OTHER (2).
-									if (pim1.isSupportedArrayElement(Contact.NAME, Contact.NAME_FAMILY))
+									if (contactList.isSupportedArrayElement(Contact.NAME, Contact.NAME_FAMILY))
 										name.lastName = nameParts[0];
-									else if (pim1.isSupportedArrayElement(Contact.NAME, Contact.NAME_GIVEN))
+									else if (contactList.isSupportedArrayElement(Contact.NAME, Contact.NAME_GIVEN))
 										name.firstName = nameParts[1];
-									else if (pim1.isSupportedArrayElement(Contact.NAME, Contact.NAME_OTHER))
+									else if (contactList.isSupportedArrayElement(Contact.NAME, Contact.NAME_OTHER))
 										name.middleName = nameParts[2];
-									else if (!pim1.isSupportedArrayElement(Contact.NAME, Contact.NAME_PREFIX))
-										pim1.isSupportedArrayElement(Contact.NAME, Contact.NAME_SUFFIX);
+									else if (!contactList.isSupportedArrayElement(Contact.NAME, Contact.NAME_PREFIX))
+										contactList.isSupportedArrayElement(Contact.NAME, Contact.NAME_SUFFIX);
 									nameItem.name = name;
 								}
 								break;
@@ -154,8 +153,8 @@ final class ContactListScreen extends CommandScreen
 				mergedItems = null;
 			} finally {
 				try {
-					if (pim1 != null)
-						pim1.close();
+					if (contactList != null)
+						contactList.close();
 				} catch (PIMException ce) {
 				}
 			}

@@ -17,11 +17,10 @@ final class ContactSelectScreen extends CommandScreen {
         contactStore = app.savings.contactStore;
 
         // populate the list
-        ContactStore svgs = contactStore;
-        // Each non-null saved contact gets one selectable label with its first name, in store
+        // Each non-null saved contact gets one selectable label with its name, in store
         // order.
-        for (int i=0; i<svgs.size(); i++) {
-            ContactData savedInfo = svgs.get(i);
+        for (int i=0; i<contactStore.size(); i++) {
+            ContactData savedInfo = contactStore.get(i);
             if (savedInfo != null) {
                 String label = savedInfo.name;
                 addLabel(label, true, Styles.mainButton);
